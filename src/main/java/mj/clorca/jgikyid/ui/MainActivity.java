@@ -1,0 +1,140 @@
+package mj.clorca.jgikyid.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.webkit.ValueCallback;
+import android.webkit.WebBackForwardList;
+
+import java.util.List;
+
+import mj.clorca.jgikyid.ui.fragments.MagicalJockerPrivacyPolicy;
+
+import unnamed.BaseActivity;
+import unnamed.BaseFragment;
+import unnamed.EncodedStrings;
+import unnamed.FragmentRegistry;
+import unnamed.ListUtils;
+import unnamed.NullChecks;
+import unnamed.PrivacyPolicyBinding;
+
+/**
+ * Hosts the fragments. Result and back handling look only at the first child fragment of the
+ * primary fragment.
+ */
+public final class MainActivity extends BaseActivity {
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        BaseFragment magicalJockerPrivacyPolicy = getSupportManager().primaryFragment;
+        FragmentRegistry fm=null;
+        if (magicalJockerPrivacyPolicy != null) {
+            fm = magicalJockerPrivacyPolicy.getChildManager();
+        }
+        // This is cleared so that, with no child manager or no children, the instanceof check
+        // below fails instead of matching the primary fragment itself.
+        magicalJockerPrivacyPolicy=null;
+        List<BaseFragment> fragments = fm != null ? fm.getFragments() : null;
+        if(fragments!=null){magicalJockerPrivacyPolicy = ListUtils.firstOrNull(fragments);}
+        if (magicalJockerPrivacyPolicy instanceof MagicalJockerPrivacyPolicy) {
+            MagicalJockerPrivacyPolicy fragment =
+                    (MagicalJockerPrivacyPolicy) magicalJockerPrivacyPolicy;
+            Uri result = null;  // Initialize a variable to store the result URI
+            // A result for any other request code leaves result null, so nothing is passed to the
+            // callback.
+            if (requestCode == 970) {  // Check the request code
+                result =
+                        data == null || resultCode != RESULT_OK ? null : data.getData();  // Retrieve the URI from the Intent
+            }
+
+            // If a URI has been retrieved, pass it to the onReceiveValue() method of the ValueCallback object
+            if (result != null) {
+                // Retrieve the ValueCallback object from the MagicalJockerPrivacyPolicy fragment
+                ValueCallback<Uri[]> filePathCallback = fragment.filePathCallback;
+                if (filePathCallback == null) {  // Check if the ValueCallback object is null
+                    NullChecks.throwUninitialized(EncodedStrings.decode(-11519602899570L));  // Throw an exception if the ValueCallback object is null
+                    // throw null ends this branch with an exception even if throwUninitialized
+                    // returns normally.
+                    throw null;
+                } else {
+                    // Pass the URI to the onReceiveValue() method of the ValueCallback object
+                    filePathCallback.onReceiveValue(new Uri[]{result});
+                }
+            }
+
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        BaseFragment fragment = getSupportManager().primaryFragment;
+        FragmentRegistry fragmentActivity=null;
+        if (fragment != null) {
+            fragmentActivity = fragment.getChildManager();
+        }
+        List<BaseFragment> fragments = fragmentActivity != null ? fragmentActivity.getFragments() : null;
+        if(fragments!=null){
+            // Only the first child fragment is considered. Any later children are never checked.
+            fragment = ListUtils.firstOrNull(fragments); // Find the active Fragment in the app
+
+            // Check if the active Fragment is MagicalJockerPrivacyPolicy
+            if (fragment instanceof MagicalJockerPrivacyPolicy) {
+
+                boolean handledSubFragment =
+                        false; // Initialize a flag to keep track of whether the back button was handled in the sub-Fragment
+
+                PrivacyPolicyBinding rvbinding = ((MagicalJockerPrivacyPolicy) fragment).binding;  // Retrieve the WebView binding from the MagicalJockerPrivacyPolicy fragment
+                if (rvbinding == null) {  // Check if the WebView binding is null
+                    NullChecks.throwUninitialized(EncodedStrings.decode(-11648451918450L));  // Throw an exception if the WebView binding is null
+                    throw null;
+                }
+
+                // Check if the WebView has a previous page in its history
+                if (rvbinding.webView.canGoBack()) {
+                    // The binding is read again before each use rather than reusing rvbinding, and
+                    // every read must still be non-null.
+                    PrivacyPolicyBinding rvbinding2 = ((MagicalJockerPrivacyPolicy) fragment).binding;  // Retrieve the WebView binding from the MagicalJockerPrivacyPolicy fragment
+                    if (rvbinding2 == null) {  // Check if the WebView binding is null
+                        NullChecks.throwUninitialized(EncodedStrings.decode(-11682811656818L));  // Throw an exception if the WebView binding is null
+                        throw null;
+                    }
+                    WebBackForwardList webBackForwardList = rvbinding2.webView.copyBackForwardList();
+                    NullChecks.checkValue(webBackForwardList, EncodedStrings.decode(
+                            -11717171395186L));  // Retrieve the WebView history as a WebBackForwardList object
+                    // Back moves the WebView only when the current index is not 1. Example:
+                    // history A, B, C at index 2 goes back to B. History A, B at index 1 stays put
+                    // and the press goes to backDispatcher, even though canGoBack() is true. Index
+                    // 0 never gets here because canGoBack() is false there.
+                    if (webBackForwardList.getCurrentIndex() != 1) {  // Check if the current index of the WebBackForwardList object is not 1
+                        PrivacyPolicyBinding rvbinding3 = ((MagicalJockerPrivacyPolicy) fragment).binding;  // Retrieve the WebView binding from the MagicalJockerPrivacyPolicy fragment
+                        if (rvbinding3 == null) {  // Check if the WebView binding is null
+                            NullChecks.throwUninitialized(EncodedStrings.decode(-11936214727282L));  // Throw an exception if the WebView binding is null
+                            throw null;
+                        }
+                        rvbinding3.webView.goBack();  // If there is a previous page, navigate to it
+                        handledSubFragment =
+                                true;  // Set the flag to true to indicate that the back button was handled in the sub-Fragment
+                    }
+                }
+
+                if (handledSubFragment)
+                    return;
+            }
+        }
+            // This is reached when there is no child fragment, when the first child is not
+            // MagicalJockerPrivacyPolicy, or when the WebView did not go back.
+            backDispatcher.onBackPressed();
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558428);
+
+
+    }
+
+
+}

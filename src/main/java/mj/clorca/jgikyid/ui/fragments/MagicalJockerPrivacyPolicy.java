@@ -1,0 +1,553 @@
+package mj.clorca.jgikyid.ui.fragments;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.webkit.CookieManager;
+import android.webkit.ValueCallback;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.appsflyer.AppsFlyerLib;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import unnamed.AcceptClickListener;
+import unnamed.AdvertisingIdReader;
+import unnamed.AppHelper;
+import unnamed.BaseFragment;
+import unnamed.ContentBinding;
+import unnamed.CoroutineContinuation;
+import unnamed.CoroutineDebugInfo;
+import unnamed.CoroutineState;
+import unnamed.CoroutineSupport;
+import unnamed.DeferredResult;
+import unnamed.InstallReferrerListener;
+import unnamed.KotlinIntrinsics;
+import unnamed.MainChromeClient;
+import unnamed.MainDispatcherHolder;
+import unnamed.MainWebViewClient;
+import unnamed.ObjectHolder;
+import unnamed.PolicyBinding;
+import unnamed.PolicyWebViewClient;
+import unnamed.PushSdk;
+import unnamed.SafeResultContinuation;
+import unnamed.Scope;
+import unnamed.SetSubscriptionRunnable;
+import unnamed.StringDecoder;
+import unnamed.SuspendFunction2;
+import unnamed.SuspendLambdaBase;
+import unnamed.TextSearch;
+import unnamed.UnitValue;
+
+public final class MagicalJockerPrivacyPolicy extends BaseFragment {
+
+    public PolicyBinding binding;
+
+    public SharedPreferences prefs;
+
+    public Map<String, String> extraHeaders = new HashMap<>();
+
+    public static final int initialState = 0;
+
+    public ValueCallback<Uri[]> filePathCallback;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        KotlinIntrinsics.checkNotNullParameter(inflater, StringDecoder.decode(-9299104807538L));
+        ViewGroup parent = null;
+        View inflate = getLayoutInflater().inflate(2131558434, parent, false);
+        int i = 2131361803;
+        AppCompatButton appCompatButton = (AppCompatButton) inflate.findViewById(i);
+
+        if (appCompatButton == null) {
+            String name = inflate.getResources().getResourceName(i);
+            throw new NullPointerException("Missing required view with ID: ".concat(name));
+        }
+        i = 2131361995;
+        View findViewById = inflate.findViewById(i);
+
+        if (findViewById == null) {
+            String name = inflate.getResources().getResourceName(i);
+            throw new NullPointerException("Missing required view with ID: ".concat(name));
+        }
+        AppCompatButton appCompatButton2 = (AppCompatButton) findViewById.findViewById(2131361871);
+
+        if (appCompatButton2 == null) {
+            i = 2131361871;
+        } else {
+            AppCompatButton appCompatButton3 = (AppCompatButton) findViewById.findViewById(2131361872);
+
+            if (appCompatButton3 == null) {
+                i = 2131361872;
+            } else {
+                AppCompatTextView appCompatTextView = (AppCompatTextView) findViewById.findViewById(2131361873);
+
+                if (appCompatTextView == null) {
+                    i = 2131361873;
+                } else {
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) findViewById.findViewById(2131361874);
+
+                    if (appCompatTextView2 == null) {
+                        i = 2131361874;
+                    } else {
+                        FrameLayout frameLayout = (FrameLayout) findViewById.findViewById(2131361973);
+
+                        if (frameLayout == null) {
+                            i = 2131361973;
+                        } else {
+                            FrameLayout frameLayout2 = (FrameLayout) findViewById.findViewById(i);
+
+                            if (frameLayout2 == null) {
+                                i = 2131361995;
+                            } else {
+                                ContentBinding contentBinding = new ContentBinding(findViewById, appCompatButton2, appCompatButton3, appCompatTextView,
+                                        appCompatTextView2, frameLayout, frameLayout2);
+                                i = 2131362069;
+                                WebView wv = (WebView)inflate.findViewById(i);
+
+                                if (wv == null) {
+                                    String name = inflate.getResources().getResourceName(i);
+                                    throw new NullPointerException("Missing required view with ID: ".concat(name));
+                                } else {
+                                    i = 2131362070;
+                                    ProgressBar pb = (ProgressBar)inflate.findViewById(i);
+
+                                    if (pb == null) {
+                                        String name = inflate.getResources().getResourceName(i);
+                                        throw new NullPointerException("Missing required view with ID: ".concat(name));
+                                    } else {
+                                        FrameLayout root = (FrameLayout) inflate;
+                                        PolicyBinding contentBinding2 = new PolicyBinding(root, appCompatButton, contentBinding, wv, pb);
+                                        KotlinIntrinsics.checkNotNullExpressionValue(contentBinding2, StringDecoder.decode(-9337759513202L));
+                                        this.binding = contentBinding2;
+                                        if (contentBinding2 == null) {
+                                            KotlinIntrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-9440838728306L));
+                                            throw null;
+                                        } else {
+                                            KotlinIntrinsics.checkNotNullExpressionValue(root, StringDecoder.decode(-9475198466674L));
+                                            return root;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String name = findViewById.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        KotlinIntrinsics.checkNotNullParameter(view, StringDecoder.decode(-9531033041522L));
+        String screenMode = StringDecoder.decode(-9552507878002L);
+        Bundle bundle = this.arguments;
+        if (bundle != null) {
+            screenMode = bundle.getString(StringDecoder.decode(-9556802845298L), StringDecoder.decode(-9664177027698L));
+            KotlinIntrinsics.checkNotNullExpressionValue(screenMode, StringDecoder.decode(-9668471994994L));
+        }
+        if (KotlinIntrinsics.areEqual(screenMode, StringDecoder.decode(-9840270686834L))) {
+            PolicyBinding contentBinding = this.binding;
+            if (contentBinding == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-9866040490610L));
+                throw null;
+            }
+            WebView wv2 = contentBinding.webView;
+            KotlinIntrinsics.checkNotNullExpressionValue(wv2, StringDecoder.decode(-9900400228978L));
+            configureWebView(wv2);
+            PolicyBinding contentBinding2 = this.binding;
+
+            if (contentBinding2 == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-11158825646706L));
+                throw null;
+            }
+
+            contentBinding2.webView.setWebViewClient(new PolicyWebViewClient(this));
+            showAcceptButton();
+
+            PolicyBinding contentBinding3 = this.binding;
+
+            if (contentBinding3 == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-10067903953522L));
+                throw null;
+            }
+
+            contentBinding3.webView.loadUrl(StringDecoder.decode(-10102263691890L));
+        } else {
+            Activity activity = getActivity();
+
+            if (activity != null) {
+                Window window = activity.getWindow();
+                if (window != null) {
+                    window.setFlags(1024, 1024);
+                }
+            }
+
+            Activity activity2 = getActivity();
+
+            if (activity2 != null) {
+                Window window2 = activity2.getWindow();
+                if (window2 != null) {
+                    window2.setFlags(8192, 8192);
+                }
+            }
+
+            Activity activity3 = getActivity();
+
+            if (activity3 != null) {
+                Window window3 = activity3.getWindow();
+                if (window3 != null) {
+                    View decorView = window3.getDecorView();
+                    if (decorView != null) {
+                        decorView.setSystemUiVisibility(2);
+                    }
+                }
+            }
+
+            Activity activity4 = getActivity();
+            if (activity4 != null) {
+                Context applicationContext = activity4.getApplicationContext();
+                AppsFlyerLib.getInstance().init(StringDecoder.decode(-12580459821682L), null, applicationContext);
+                AppsFlyerLib.getInstance().start(applicationContext);
+            }
+            this.extraHeaders.put(StringDecoder.decode(-10286947285618L), StringDecoder.decode(-10359961729650L));
+            Activity activity5 = getActivity();
+
+            if (activity5 != null) {
+                Objects.requireNonNull(AppHelper.INSTANCE);
+                KotlinIntrinsics.checkNotNullParameter(activity5, StringDecoder.decode(-13327784131186L));
+                SharedPreferences prefs = activity5.getSharedPreferences(StringDecoder.decode(-13357848902258L), 0);
+                KotlinIntrinsics.checkNotNullExpressionValue(prefs, StringDecoder.decode(-13435158313586L));
+                this.prefs = prefs;
+            }
+
+            PolicyBinding contentBinding4 = this.binding;
+
+            if (contentBinding4 == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-12546100083314L));
+                throw null;
+            }
+
+            CookieManager.getInstance().setAcceptThirdPartyCookies(contentBinding4.webView, true);
+            CookieManager.getInstance().setAcceptCookie(true);
+            PolicyBinding contentBinding5 = this.binding;
+
+            if (contentBinding5 == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-11193185385074L));
+                throw null;
+            }
+
+            contentBinding5.webView.setWebViewClient(new MainWebViewClient(this));
+            PolicyBinding contentBinding6 = this.binding;
+
+            if (contentBinding6 == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-11227545123442L));
+                throw null;
+            }
+
+            contentBinding6.webView.setWebChromeClient(new MainChromeClient(this));
+            PolicyBinding contentBinding7 = this.binding;
+
+            if (contentBinding7 == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-10398616435314L));
+                throw null;
+            }
+
+            WebView wv3 = contentBinding7.webView;
+            KotlinIntrinsics.checkNotNullExpressionValue(wv3, StringDecoder.decode(-10432976173682L));
+            configureWebView(wv3);
+            SharedPreferences prefs3 = this.prefs;
+            if (prefs3 == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-10600479898226L));
+                throw null;
+            }
+            if (KotlinIntrinsics.areEqual(prefs3.getString(StringDecoder.decode(-10725033949810L), StringDecoder.decode(-10832408132210L)), StringDecoder.decode(-10836703099506L))) {
+                navigateToMain();
+            } else {
+                if (KotlinIntrinsics.areEqual(readStoredUrl(), StringDecoder.decode(-10862472903282L))) {
+                    AppHelper helper = AppHelper.INSTANCE;
+                    Objects.requireNonNull(helper);
+
+                    Scope scope = AppHelper.scope;
+
+                    @CoroutineDebugInfo(c = "mj.clorca.jgikyid.ui.fragments.MagicalJockerPrivacyPolicy$onViewCreated$jobGettingAdvertisingId$1", f = "MagicalJockerPrivacyPolicy.kt", l = 105, m = "invokeSuspend")
+                    final class AdvertisingIdLoader extends SuspendLambdaBase implements SuspendFunction2 {
+                        public int step;
+
+                        @Override
+                        public Object invoke(Object o3, Object o4) {
+                            Scope coroutineScope = (Scope) o3;
+                            CoroutineContinuation continuation = (CoroutineContinuation) o4;
+                            return new AdvertisingIdLoader(continuation).invokeSuspend(UnitValue.INSTANCE);
+                        }
+
+                        public AdvertisingIdLoader(CoroutineContinuation<? super AdvertisingIdLoader> continuation) {
+                            super(2, (CoroutineContinuation) continuation);
+                        }
+
+                        @Override
+                        public final CoroutineContinuation<UnitValue> create(Object o3, CoroutineContinuation<?> continuation) {
+                            return (CoroutineContinuation<UnitValue>) (CoroutineContinuation) new AdvertisingIdLoader((CoroutineContinuation) continuation);
+                        }
+
+                        @Override
+                        public final Object invokeSuspend(Object result) {
+                            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                            int current = step;
+                            if (current != 0) {
+                                if (current != 1) {
+                                    throw new IllegalStateException(StringDecoder.decode(-7456563837554L));
+                                }
+                                CoroutineSupport.throwOnFailure(result);
+                            } else {
+                                CoroutineSupport.throwOnFailure(result);
+                                MagicalJockerPrivacyPolicy policy = MagicalJockerPrivacyPolicy.this;
+                                step = 1;
+                                result = MagicalJockerPrivacyPolicy.saveAdvertisingId(policy, this);
+                                if (result == suspended) {
+                                    return suspended;
+                                }
+                            }
+                            return result;
+                        }
+                    }
+                    DeferredResult advertisingIdJob = CoroutineSupport.async(
+                            scope, null, null, new AdvertisingIdLoader(null), 3, null
+                    );
+
+                    @CoroutineDebugInfo(c = "mj.clorca.jgikyid.ui.fragments.MagicalJockerPrivacyPolicy$onViewCreated$jobGettingInstallReferrer$1", f = "MagicalJockerPrivacyPolicy.kt", l = 108, m = "invokeSuspend")
+                    final class InstallReferrerLoader extends SuspendLambdaBase implements SuspendFunction2 {
+                        public int step;
+
+                        @Override
+                        public Object invoke(Object o3, Object o4) {
+                            Scope coroutineScope = (Scope) o3;
+                            CoroutineContinuation continuation = (CoroutineContinuation) o4;
+                            return new InstallReferrerLoader(continuation).invokeSuspend(UnitValue.INSTANCE);
+                        }
+
+                        public InstallReferrerLoader(CoroutineContinuation<? super InstallReferrerLoader> continuation) {
+                            super(2, (CoroutineContinuation) continuation);
+                        }
+
+                        @Override
+                        public final CoroutineContinuation<UnitValue> create(Object o3, CoroutineContinuation<?> continuation) {
+                            return (CoroutineContinuation<UnitValue>) (CoroutineContinuation) new InstallReferrerLoader((CoroutineContinuation) continuation);
+                        }
+
+                        @Override
+                        public final Object invokeSuspend(Object result) {
+                            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                            int current = step;
+                            if (current != 0) {
+                                if (current != 1) {
+                                    throw new IllegalStateException(StringDecoder.decode(-7662722267762L));
+                                }
+                                CoroutineSupport.throwOnFailure(result);
+                            } else {
+                                CoroutineSupport.throwOnFailure(result);
+                                MagicalJockerPrivacyPolicy policy = MagicalJockerPrivacyPolicy.this;
+                                step = 1;
+                                result = MagicalJockerPrivacyPolicy.fetchInstallReferrer(policy, this);
+                                if (result == suspended) {
+                                    return suspended;
+                                }
+                            }
+                            return result;
+                        }
+                    }
+                    DeferredResult installReferrerJob = CoroutineSupport.async(
+                            scope, null, null, new InstallReferrerLoader(null), 3, null
+                    );
+
+                    CoroutineSupport.launch(scope, MainDispatcherHolder.dispatcher, null, new UrlLoader(advertisingIdJob, installReferrerJob, this, null), 2, null);
+                } else {
+                    PolicyBinding contentBinding10 = this.binding;
+
+                    if (contentBinding10 == null) {
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-10866767870578L));
+                        throw null;
+                    }
+
+                    contentBinding10.webView.loadUrl(readStoredUrl(), this.extraHeaders);
+                }
+            }
+        }
+    }
+
+    public static final Object saveAdvertisingId(MagicalJockerPrivacyPolicy magicalJockerPrivacyPolicy, CoroutineContinuation continuation) {
+        Objects.requireNonNull(magicalJockerPrivacyPolicy);
+        SafeResultContinuation safeContinuation = new SafeResultContinuation<>(CoroutineSupport.intercepted(continuation));
+        String status = String.valueOf(magicalJockerPrivacyPolicy.readStoredStatus());
+        if (KotlinIntrinsics.areEqual(status, StringDecoder.decode(-12314171849330L))) {
+            SharedPreferences storedPrefs = magicalJockerPrivacyPolicy.prefs;
+            String advertisingId = null;
+            if (storedPrefs == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-12318466816626L));
+                throw null;
+            }
+            SharedPreferences.Editor editor = storedPrefs.edit();
+            String key = StringDecoder.decode(-12443020868210L);
+            Activity activity = magicalJockerPrivacyPolicy.getActivity();
+            if (activity != null) {
+                try {
+                    advertisingId = AdvertisingIdReader.getInfo(activity.getApplicationContext()).id;
+                } catch (Exception e) {
+                    // the advertising id stays null when it cannot be read
+                }
+            }
+            editor.putString(key, advertisingId).apply();
+            status = String.valueOf(magicalJockerPrivacyPolicy.readStoredStatus());
+        }
+        safeContinuation.resumeWith(status);
+        Object result = safeContinuation.getResult();
+        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+            KotlinIntrinsics.checkNotNullParameter(continuation, "frame");
+        }
+        return result;
+    }
+
+    public final void navigateToMain() {
+        KotlinIntrinsics.checkParameterIsNotNull(this, "$this$findNavController");
+        NavController navController = NavHostFragment.findNavController(this);
+        KotlinIntrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
+        navController.navigate(2131362124, null);
+    }
+
+    public static final Object fetchInstallReferrer(MagicalJockerPrivacyPolicy fragment, CoroutineContinuation continuation) {
+        Objects.requireNonNull(fragment);
+        SafeResultContinuation safeContinuation = new SafeResultContinuation<>(CoroutineSupport.intercepted(continuation));
+        ObjectHolder referrer = new ObjectHolder<>();
+        SharedPreferences storedPrefs = fragment.prefs;
+        if (storedPrefs == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-10901127608946L));
+            throw null;
+        }
+        if (KotlinIntrinsics.areEqual(referrer.element = String.valueOf(storedPrefs.getString(StringDecoder.decode(-11025681660530L), StringDecoder.decode(-11150235712114L))),
+                StringDecoder.decode(-11154530679410L))) {
+            // the listener resumes the continuation once the referrer is known
+            InstallReferrerClient client = InstallReferrerClient.newBuilder(fragment.getContext()).build();
+            client.startConnection(new InstallReferrerListener(referrer, client, fragment, safeContinuation));
+        } else {
+            safeContinuation.resumeWith(referrer.element);
+        }
+        Object result = safeContinuation.getResult();
+        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+            KotlinIntrinsics.checkNotNullParameter(continuation, "frame");
+        }
+        return result;
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    public final void configureWebView(WebView view) {
+        view.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        view.getSettings().setJavaScriptEnabled(true);
+        view.getSettings().setDomStorageEnabled(true);
+        view.getSettings().setUseWideViewPort(true);
+        WebSettings settings = view.getSettings();
+        String userAgent = view.getSettings().getUserAgentString();
+        KotlinIntrinsics.checkNotNullExpressionValue(userAgent, StringDecoder.decode(-11970574465650L));
+        String delimiter = StringDecoder.decode(-12077948648050L);
+        String replacement = StringDecoder.decode(-12086538582642L);
+        KotlinIntrinsics.checkNotNullParameter(userAgent, "$this$replaceAfter");
+        KotlinIntrinsics.checkNotNullParameter(delimiter, "delimiter");
+        KotlinIntrinsics.checkNotNullParameter(replacement, "replacement");
+        KotlinIntrinsics.checkNotNullParameter(userAgent, "missingDelimiterValue");
+        // everything after the delimiter in the user agent is replaced
+        int index = TextSearch.indexOf(userAgent, delimiter, 0, false, 6);
+        if (index != -1) {
+            int start = delimiter.length() + index;
+            int end = userAgent.length();
+            KotlinIntrinsics.checkNotNullParameter(userAgent, "$this$replaceRange");
+            KotlinIntrinsics.checkNotNullParameter(replacement, "replacement");
+            if (end < start) {
+                throw new IndexOutOfBoundsException("End index (" + end + ") is less than start index (" + start + ").");
+            }
+            StringBuilder builder = new StringBuilder();
+            builder.append(userAgent, 0, start);
+            KotlinIntrinsics.checkNotNullExpressionValue(builder, "this.append(value, startIndex, endIndex)");
+            builder.append((CharSequence) replacement);
+            builder.append(userAgent, end, userAgent.length());
+            KotlinIntrinsics.checkNotNullExpressionValue(builder, "this.append(value, startIndex, endIndex)");
+            userAgent = builder.toString();
+        }
+        settings.setUserAgentString(userAgent);
+    }
+
+    public final String readStoredStatus() {
+        SharedPreferences storedPrefs = this.prefs;
+        if (storedPrefs == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-12679244069490L));
+            throw null;
+        }
+        return storedPrefs.getString(StringDecoder.decode(-12803798121074L), StringDecoder.decode(-12906877336178L));
+    }
+
+    public static final void resetStoredStatus(MagicalJockerPrivacyPolicy policy) {
+        SharedPreferences storedPrefs = policy.prefs;
+        if (storedPrefs == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-11261904861810L));
+            throw null;
+        }
+        storedPrefs.edit().putString(StringDecoder.decode(-11386458913394L), StringDecoder.decode(-11493833095794L)).apply();
+    }
+
+    public final void showAcceptButton() {
+        PolicyBinding contentBinding = this.binding;
+        if (contentBinding == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-11579732441714L));
+            throw null;
+        }
+        contentBinding.acceptButton.setVisibility(0);
+        PolicyBinding contentBinding2 = this.binding;
+        if (contentBinding2 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-11614092180082L));
+            throw null;
+        }
+        contentBinding2.acceptButton.setOnClickListener(new AcceptClickListener(this));
+    }
+
+    public final String readStoredUrl() {
+        SharedPreferences storedPrefs = this.prefs;
+        if (storedPrefs == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-12090833549938L));
+            throw null;
+        }
+        return String.valueOf(storedPrefs.getString(StringDecoder.decode(-12215387601522L), StringDecoder.decode(-12309876882034L)));
+    }
+
+    public static final void subscribeToNotifications(MagicalJockerPrivacyPolicy policy) {
+        Objects.requireNonNull(policy);
+        if (!PushSdk.isBlockedByConsent("setSubscription()")) {
+            SetSubscriptionRunnable runnable = new SetSubscriptionRunnable(false);
+            if (PushSdk.appContext != null && !PushSdk.shouldQueueTasks()) {
+                runnable.run();
+            } else {
+                PushSdk.log(3, "OneSignal.init has not been called. Moving subscription action to a waiting task queue.",
+                        null);
+                PushSdk.addTaskToQueue(new PushSdk.PendingTask(runnable));
+            }
+        }
+    }
+}
