@@ -10,31 +10,32 @@ import java.util.List;
 
 import mj.clorca.jgikyid.ui.fragments.MagicalJockerPrivacyPolicy;
 
-import unnamed.BaseActivity;
-import unnamed.BaseFragment;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import unnamed.EncodedStrings;
-import unnamed.FragmentRegistry;
 import unnamed.ListUtils;
 import unnamed.NullChecks;
-import unnamed.PrivacyPolicyBinding;
+import unnamed.PolicyBinding;
 
 /**
  * Hosts the fragments. Result and back handling look only at the first child fragment of the
  * primary fragment.
  */
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        BaseFragment magicalJockerPrivacyPolicy = getSupportManager().primaryFragment;
-        FragmentRegistry fm=null;
+        Fragment magicalJockerPrivacyPolicy = getSupportFragmentManager().getPrimaryNavigationFragment();
+        FragmentManager fm=null;
         if (magicalJockerPrivacyPolicy != null) {
-            fm = magicalJockerPrivacyPolicy.getChildManager();
+            fm = magicalJockerPrivacyPolicy.getChildFragmentManager();
         }
         // This is cleared so that, with no child manager or no children, the instanceof check
         // below fails instead of matching the primary fragment itself.
         magicalJockerPrivacyPolicy=null;
-        List<BaseFragment> fragments = fm != null ? fm.getFragments() : null;
+        List<Fragment> fragments = fm != null ? fm.getFragments() : null;
         if(fragments!=null){magicalJockerPrivacyPolicy = ListUtils.firstOrNull(fragments);}
         if (magicalJockerPrivacyPolicy instanceof MagicalJockerPrivacyPolicy) {
             MagicalJockerPrivacyPolicy fragment =
@@ -68,12 +69,12 @@ public final class MainActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
 
-        BaseFragment fragment = getSupportManager().primaryFragment;
-        FragmentRegistry fragmentActivity=null;
+        Fragment fragment = getSupportFragmentManager().getPrimaryNavigationFragment();
+        FragmentManager fragmentActivity=null;
         if (fragment != null) {
-            fragmentActivity = fragment.getChildManager();
+            fragmentActivity = fragment.getChildFragmentManager();
         }
-        List<BaseFragment> fragments = fragmentActivity != null ? fragmentActivity.getFragments() : null;
+        List<Fragment> fragments = fragmentActivity != null ? fragmentActivity.getFragments() : null;
         if(fragments!=null){
             // Only the first child fragment is considered. Any later children are never checked.
             fragment = ListUtils.firstOrNull(fragments); // Find the active Fragment in the app
@@ -84,7 +85,7 @@ public final class MainActivity extends BaseActivity {
                 boolean handledSubFragment =
                         false; // Initialize a flag to keep track of whether the back button was handled in the sub-Fragment
 
-                PrivacyPolicyBinding rvbinding = ((MagicalJockerPrivacyPolicy) fragment).binding;  // Retrieve the WebView binding from the MagicalJockerPrivacyPolicy fragment
+                PolicyBinding rvbinding = ((MagicalJockerPrivacyPolicy) fragment).binding;  // Retrieve the WebView binding from the MagicalJockerPrivacyPolicy fragment
                 if (rvbinding == null) {  // Check if the WebView binding is null
                     NullChecks.throwUninitialized(EncodedStrings.decode(-11648451918450L));  // Throw an exception if the WebView binding is null
                     throw null;
@@ -94,7 +95,7 @@ public final class MainActivity extends BaseActivity {
                 if (rvbinding.webView.canGoBack()) {
                     // The binding is read again before each use rather than reusing rvbinding, and
                     // every read must still be non-null.
-                    PrivacyPolicyBinding rvbinding2 = ((MagicalJockerPrivacyPolicy) fragment).binding;  // Retrieve the WebView binding from the MagicalJockerPrivacyPolicy fragment
+                    PolicyBinding rvbinding2 = ((MagicalJockerPrivacyPolicy) fragment).binding;  // Retrieve the WebView binding from the MagicalJockerPrivacyPolicy fragment
                     if (rvbinding2 == null) {  // Check if the WebView binding is null
                         NullChecks.throwUninitialized(EncodedStrings.decode(-11682811656818L));  // Throw an exception if the WebView binding is null
                         throw null;
@@ -107,7 +108,7 @@ public final class MainActivity extends BaseActivity {
                     // and the press goes to backDispatcher, even though canGoBack() is true. Index
                     // 0 never gets here because canGoBack() is false there.
                     if (webBackForwardList.getCurrentIndex() != 1) {  // Check if the current index of the WebBackForwardList object is not 1
-                        PrivacyPolicyBinding rvbinding3 = ((MagicalJockerPrivacyPolicy) fragment).binding;  // Retrieve the WebView binding from the MagicalJockerPrivacyPolicy fragment
+                        PolicyBinding rvbinding3 = ((MagicalJockerPrivacyPolicy) fragment).binding;  // Retrieve the WebView binding from the MagicalJockerPrivacyPolicy fragment
                         if (rvbinding3 == null) {  // Check if the WebView binding is null
                             NullChecks.throwUninitialized(EncodedStrings.decode(-11936214727282L));  // Throw an exception if the WebView binding is null
                             throw null;
@@ -124,7 +125,7 @@ public final class MainActivity extends BaseActivity {
         }
             // This is reached when there is no child fragment, when the first child is not
             // MagicalJockerPrivacyPolicy, or when the WebView did not go back.
-            backDispatcher.onBackPressed();
+            super.onBackPressed();
 
     }
 

@@ -44,7 +44,7 @@ public final class MagicalJockerGame extends BaseFragment implements SpinListene
 
     @Override
     public void onResume() {
-        called = true;
+        super.onResume();
         GameBinding rvBinding = binding;
         if(rvBinding!=null) {
             rvBinding.balanceText.setText(String.valueOf(PreferenceManager.getDefaultSharedPreferences(getHostContext()).getInt(EncodedStrings.decode(-500611698L), 5000)));
@@ -197,7 +197,7 @@ public final class MagicalJockerGame extends BaseFragment implements SpinListene
 
                 GameBinding rvBinding13 = binding;
                 if(rvBinding13!=null) {rvBinding13.balanceText.setText(String.valueOf(score));}else{NullChecks.throwUninitialized(EncodedStrings.decode(-2611840727666L));throw null;}
-                PreferenceManager.getDefaultSharedPreferences(getHostContext()).edit().putInt(EncodedStrings.decode(-103579826802L), score).apply();
+                PreferenceManager.getDefaultSharedPreferences(getHostContext()).edit().putInt(EncodedStrings.decode(-500611698L), score).apply();
 
                 GameBinding rvBinding14 = binding;
                 if(rvBinding14!=null) {rvBinding14.winText.setText(String.valueOf(0));}else{NullChecks.throwUninitialized(EncodedStrings.decode(-2637610531442L));throw null;}
@@ -223,10 +223,10 @@ public final class MagicalJockerGame extends BaseFragment implements SpinListene
                 if(isRespinOrLoss){
                     GameBinding rvBinding6 = binding;
                     if(rvBinding6!=null) {rvBinding6.balanceText.setText(String.valueOf(score));}else{NullChecks.throwUninitialized(EncodedStrings.decode(-2714919942770L));throw null;}
-                    PreferenceManager.getDefaultSharedPreferences(getHostContext()).edit().putInt(EncodedStrings.decode(-103579826802L), score).apply();
+                    PreferenceManager.getDefaultSharedPreferences(getHostContext()).edit().putInt(EncodedStrings.decode(-500611698L), score).apply();
                 }
                 else{
-                    PreferenceManager.getDefaultSharedPreferences(getHostContext()).edit().putInt(EncodedStrings.decode(-103579826802L), score).apply();
+                    PreferenceManager.getDefaultSharedPreferences(getHostContext()).edit().putInt(EncodedStrings.decode(-500611698L), score).apply();
 
                     GameBinding rvBinding6 = binding;
                     if(rvBinding6!=null) {rvBinding6.balanceText.setText(String.valueOf(score));}else{NullChecks.throwUninitialized(EncodedStrings.decode(-2740689746546L));throw null;}
@@ -311,7 +311,7 @@ public final class MagicalJockerGame extends BaseFragment implements SpinListene
         GameBinding rvBinding21 = this.binding;
         if(rvBinding21!=null) {rvBinding21.secondActionButton.setOnClickListener(new SecondActionClickListener(this));}else{NullChecks.throwUninitialized(EncodedStrings.decode(-3024157588082L));throw null;}
 
-        PreferenceManager.getDefaultSharedPreferences(getHostContext()).edit().putInt(EncodedStrings.decode(-103579826802L), score).apply();
+        PreferenceManager.getDefaultSharedPreferences(getHostContext()).edit().putInt(EncodedStrings.decode(-500611698L), score).apply();
 
         GameBinding rvBinding22 = this.binding;
         if(rvBinding22!=null) {rvBinding22.balanceText.setText(String.valueOf(PreferenceManager.getDefaultSharedPreferences(getHostContext()).getInt(EncodedStrings.decode(-500611698L), 5000)));}else{NullChecks.throwUninitialized(EncodedStrings.decode(-1327645506162L));throw null;}

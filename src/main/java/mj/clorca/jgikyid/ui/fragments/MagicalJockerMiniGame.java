@@ -17,15 +17,16 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import java.util.Objects;
 
 import unnamed.AnimateViewContinuation;
+import unnamed.BaseFragment;
 import unnamed.ComponentLifecycle;
+import unnamed.CoroutineContinuation;
 import unnamed.CoroutineJob;
 import unnamed.CoroutineState;
-import unnamed.CoroutineUtils;
+import unnamed.CoroutineSupport;
 import unnamed.DispatcherRegistry;
 import unnamed.EncodedStrings;
 import unnamed.ExecutionContext;
 import unnamed.FloatHolder;
-import unnamed.FragmentBase;
 import unnamed.JockerAnimationTask;
 import unnamed.JockerClickListener;
 import unnamed.LongHolder;
@@ -36,7 +37,6 @@ import unnamed.NullChecks;
 import unnamed.RandomSource;
 import unnamed.ScopeRegisterTask;
 import unnamed.SupervisorCoroutineJob;
-import unnamed.SuspendContinuation;
 import unnamed.TaskDispatcher;
 import unnamed.UnitValue;
 
@@ -44,7 +44,7 @@ import unnamed.UnitValue;
  * Fragment where four images fall one after another, each starting 2000 ms after the previous one.
  * The score is loaded from and saved to default shared preferences.
  */
-public final class MagicalJockerMiniGame extends FragmentBase {
+public final class MagicalJockerMiniGame extends BaseFragment {
     public static final int INITIAL_STATE;
     public int score;
     public ImageView[] gameViews;
@@ -62,7 +62,7 @@ public final class MagicalJockerMiniGame extends FragmentBase {
      * is false. Returns COROUTINE_SUSPENDED while paused, otherwise Unit.
      */
     public static final Object animateView(MagicalJockerMiniGame magicalJockerMiniGame,
-            ImageView imageView, long millis, SuspendContinuation completion) {
+            ImageView imageView, long millis, CoroutineContinuation completion) {
         MagicalJockerMiniGame game = magicalJockerMiniGame;
         Objects.requireNonNull(magicalJockerMiniGame);
         AnimateViewContinuation continuation;
@@ -99,21 +99,21 @@ public final class MagicalJockerMiniGame extends FragmentBase {
                     view = (ImageView) continuation.view;
                     game = (MagicalJockerMiniGame) continuation.game;
                     // Rethrows a failure delivered on resume before any view is touched.
-                    CoroutineUtils.throwOnFailure(result);
+                    CoroutineSupport.throwOnFailure(result);
                     break resume;
                 }
                 view = (ImageView) continuation.view;
                 game = (MagicalJockerMiniGame) continuation.game;
-                CoroutineUtils.throwOnFailure(result);
+                CoroutineSupport.throwOnFailure(result);
             } else {
-                CoroutineUtils.throwOnFailure(result);
+                CoroutineSupport.throwOnFailure(result);
                 continuation.game = magicalJockerMiniGame;
                 view = imageView;
                 continuation.view = imageView;
                 // The label is set before delay so that a resumed call goes to the step after the
                 // delay.
                 continuation.label = 1;
-                if (CoroutineUtils.delay(millis, continuation) == suspended) {
+                if (CoroutineSupport.delay(millis, continuation) == suspended) {
                     return suspended;
                 }
             }
@@ -145,7 +145,7 @@ public final class MagicalJockerMiniGame extends FragmentBase {
             continuation.label = 2;
             // One 2-pixel step about every 3 ms, so a full fall of 1100 steps takes at least about
             // 3.3 s.
-            if (CoroutineUtils.delay(3L, continuation) == suspended) {
+            if (CoroutineSupport.delay(3L, continuation) == suspended) {
                 return suspended;
             }
         }
@@ -179,7 +179,7 @@ public final class MagicalJockerMiniGame extends FragmentBase {
                 int currentScore = game.score;
                 // apply() writes asynchronously and does not report failure.
                 PreferenceManager.getDefaultSharedPreferences(context).edit()
-                        .putInt(EncodedStrings.decode(-103579826802L), currentScore).apply();
+                        .putInt(EncodedStrings.decode(-500611698L), currentScore).apply();
             }
             if (!game.running) {
                 break;
@@ -188,7 +188,7 @@ public final class MagicalJockerMiniGame extends FragmentBase {
             continuation.view = view;
             continuation.position = position;
             continuation.label = 2;
-            if (CoroutineUtils.delay(3L, continuation) == suspended) {
+            if (CoroutineSupport.delay(3L, continuation) == suspended) {
                 return suspended;
             }
         }
@@ -287,12 +287,12 @@ public final class MagicalJockerMiniGame extends FragmentBase {
                                         ExecutionContext context = job.plus(mainDispatcher.getImmediate());
                                         scope = new LifecycleCoroutineScopeImpl(lifecycle, context);
                                         if (lifecycle.scopeRef.compareAndSet(null, scope)) {
-                                            CoroutineUtils.launch(scope, mainDispatcher.getImmediate(), null,
+                                            CoroutineSupport.launch(scope, mainDispatcher.getImmediate(), null,
                                                     new ScopeRegisterTask(scope, null), 2, null);
                                             break;
                                         }
                                     }
-                                    CoroutineUtils.launch(scope, null, null,
+                                    CoroutineSupport.launch(scope, null, null,
                                             new JockerAnimationTask(jocker, imageView, startDelay, null), 3, null);
 
                                     startDelay.value += 2000L;

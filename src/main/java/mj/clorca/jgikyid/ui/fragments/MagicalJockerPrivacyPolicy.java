@@ -24,13 +24,13 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.appsflyer.AppsFlyerLib;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
 import unnamed.AcceptClickListener;
-import unnamed.AdvertisingIdReader;
 import unnamed.AppHelper;
 import unnamed.BaseFragment;
 import unnamed.ContentBinding;
@@ -162,7 +162,7 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         KotlinIntrinsics.checkNotNullParameter(view, StringDecoder.decode(-9531033041522L));
         String screenMode = StringDecoder.decode(-9552507878002L);
-        Bundle bundle = this.arguments;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             screenMode = bundle.getString(StringDecoder.decode(-9556802845298L), StringDecoder.decode(-9664177027698L));
             KotlinIntrinsics.checkNotNullExpressionValue(screenMode, StringDecoder.decode(-9668471994994L));
@@ -285,7 +285,7 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
             if (KotlinIntrinsics.areEqual(prefs3.getString(StringDecoder.decode(-10725033949810L), StringDecoder.decode(-10832408132210L)), StringDecoder.decode(-10836703099506L))) {
                 navigateToMain();
             } else {
-                if (KotlinIntrinsics.areEqual(readStoredUrl(), StringDecoder.decode(-10862472903282L))) {
+                if (KotlinIntrinsics.areEqual(readStoredUrl(), StringDecoder.decode(-12309876882034L))) {
                     AppHelper helper = AppHelper.INSTANCE;
                     Objects.requireNonNull(helper);
 
@@ -400,7 +400,7 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
         Objects.requireNonNull(magicalJockerPrivacyPolicy);
         SafeResultContinuation safeContinuation = new SafeResultContinuation<>(CoroutineSupport.intercepted(continuation));
         String status = String.valueOf(magicalJockerPrivacyPolicy.readStoredStatus());
-        if (KotlinIntrinsics.areEqual(status, StringDecoder.decode(-12314171849330L))) {
+        if (KotlinIntrinsics.areEqual(status, StringDecoder.decode(-12906877336178L))) {
             SharedPreferences storedPrefs = magicalJockerPrivacyPolicy.prefs;
             String advertisingId = null;
             if (storedPrefs == null) {
@@ -408,11 +408,11 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
                 throw null;
             }
             SharedPreferences.Editor editor = storedPrefs.edit();
-            String key = StringDecoder.decode(-12443020868210L);
+            String key = StringDecoder.decode(-12803798121074L);
             Activity activity = magicalJockerPrivacyPolicy.getActivity();
             if (activity != null) {
                 try {
-                    advertisingId = AdvertisingIdReader.getInfo(activity.getApplicationContext()).id;
+                    advertisingId = AdvertisingIdClient.getAdvertisingIdInfo(activity.getApplicationContext()).getId();
                 } catch (Exception e) {
                     // the advertising id stays null when it cannot be read
                 }
@@ -445,7 +445,7 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
             throw null;
         }
         if (KotlinIntrinsics.areEqual(referrer.element = String.valueOf(storedPrefs.getString(StringDecoder.decode(-11025681660530L), StringDecoder.decode(-11150235712114L))),
-                StringDecoder.decode(-11154530679410L))) {
+                StringDecoder.decode(-11150235712114L))) {
             // the listener resumes the continuation once the referrer is known
             InstallReferrerClient client = InstallReferrerClient.newBuilder(fragment.getContext()).build();
             client.startConnection(new InstallReferrerListener(referrer, client, fragment, safeContinuation));
@@ -510,7 +510,7 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
             KotlinIntrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-11261904861810L));
             throw null;
         }
-        storedPrefs.edit().putString(StringDecoder.decode(-11386458913394L), StringDecoder.decode(-11493833095794L)).apply();
+        storedPrefs.edit().putString(StringDecoder.decode(-10725033949810L), StringDecoder.decode(-10836703099506L)).apply();
     }
 
     public final void showAcceptButton() {

@@ -156,7 +156,7 @@ public final class UrlLoader extends SuspendLambdaBase implements SuspendFunctio
             throw null;
         }
 
-        prefs.edit().putString(StringDecoder.decode(-7155916126834L), url).apply();
+        prefs.edit().putString(StringDecoder.decode(-12215387601522L), url).apply();
         return UnitValue.INSTANCE;
     }
 

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.widget.ImageView;
+
+import mj.clorca.jgikyid.ui.fragments.MagicalJockerMiniGame;
+
+/** Lets one picture of the mini game fall, after the start delay the holder has when it starts. */
+public final class JockerAnimationTask extends SuspendLambdaBase {
+    private final MagicalJockerMiniGame game;
+    private final ImageView view;
+    private final LongHolder startDelay;
+
+    public JockerAnimationTask(MagicalJockerMiniGame game, ImageView view, LongHolder startDelay,
+            CoroutineContinuation<?> completion) {
+        super(2, completion);
+        this.game = game;
+        this.view = view;
+        this.startDelay = startDelay;
+    }
+
+    @Override
+    public CoroutineContinuation<UnitValue> create(Object value, CoroutineContinuation<?> completion) {
+        return (CoroutineContinuation) new JockerAnimationTask(game, view, startDelay, completion);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        CoroutineSupport.throwOnFailure(result);
+        return MagicalJockerMiniGame.animateView(game, view, startDelay.value, this);
+    }
+}

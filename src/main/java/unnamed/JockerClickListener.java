@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.ImageView;
+
+import mj.clorca.jgikyid.ui.fragments.MagicalJockerMiniGame;
+
+/** A caught picture: 100 points, stored and shown, and the picture starts again from the top. */
+public final class JockerClickListener implements View.OnClickListener {
+    private final MagicalJockerMiniGame game;
+    private final ImageView view;
+    private final FloatHolder position;
+
+    public JockerClickListener(MagicalJockerMiniGame game, ImageView view, FloatHolder position) {
+        this.game = game;
+        this.view = view;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View clicked) {
+        game.score += 100;
+        PreferenceManager.getDefaultSharedPreferences(game.getHostContext()).edit()
+                .putInt(EncodedStrings.decode(-500611698L), game.score).apply();
+        game.binding.scoreText.setText(String.valueOf(game.score));
+        RandomSource.Default random = RandomSource.DEFAULT;
+        position.value = -200.0F;
+        view.setY(position.value);
+        view.setX(random.nextInt(0, 1000));
+        view.setBackgroundResource(game.backgroundResources[random.nextInt(0, 4)]);
+    }
+}
