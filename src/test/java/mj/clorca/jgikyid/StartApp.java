@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -13,13 +12,12 @@ import android.widget.TextView;
 import androidx.navigation.fragment.NavHostFragment;
 
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import mj.clorca.jgikyid.ui.MainActivity;
+import mj.clorca.jgikyid.ui.fragments.MagicalJockerPrivacyPolicy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -32,11 +30,10 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartApp {
     @Test
     public void start() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        MainActivity activity = Screens.start();
+        Screens.idleUntil(() -> !(Screens.current(activity) instanceof MagicalJockerPrivacyPolicy)
+                || shadowOf(((MagicalJockerPrivacyPolicy) Screens.current(activity)).binding.webView).getLastLoadedUrl() != null);
+        Screens.idleFor(500);
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment();
         System.out.println("Screen: " + activity.getResources().getResourceEntryName(
                 host.getNavController().getCurrentDestination().getId())
