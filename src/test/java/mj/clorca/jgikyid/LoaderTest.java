@@ -9,9 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebChromeClient;
 
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
 import com.appsflyer.AppsFlyerLib;
 
 import mj.clorca.jgikyid.ui.MainActivity;
@@ -25,7 +29,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 
 import unnamed.EncodedStrings;
+import unnamed.InstallReferrerListener;
+import unnamed.ObjectHolder;
 import unnamed.PushSdk;
+import unnamed.SafeResultContinuation;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoaderTest {
@@ -75,6 +82,41 @@ public class LoaderTest {
         assertFalse(PushSdk.subscription);
 
         assertTrue(Screens.current(Screens.start()) instanceof MagicalJockerMenu);
+    }
+
+    @Test
+    public void aReceivedReferrerIsStoredAndReadByTheNextFetch() throws Exception {
+        startAndLoad();
+        Bundle details = new Bundle();
+        details.putString("install_referrer", "utm_source=test");
+        boolean[] ended = {false};
+        InstallReferrerClient client = new InstallReferrerClient() {
+            @Override
+            public boolean isReady() {
+                return true;
+            }
+
+            @Override
+            public void startConnection(InstallReferrerStateListener listener) {
+            }
+
+            @Override
+            public void endConnection() {
+                ended[0] = true;
+            }
+
+            @Override
+            public ReferrerDetails getInstallReferrer() {
+                return new ReferrerDetails(details);
+            }
+        };
+        SafeResultContinuation<Object> answer = new SafeResultContinuation<>(null);
+        new InstallReferrerListener(new ObjectHolder<>(), client, loader, answer)
+                .onInstallReferrerSetupFinished(InstallReferrerClient.InstallReferrerResponse.OK);
+
+        assertEquals("utm_source=test", answer.getResult());
+        assertTrue(ended[0]);
+        assertEquals("utm_source=test", MagicalJockerPrivacyPolicy.fetchInstallReferrer(loader, answer));
     }
 
     @Test

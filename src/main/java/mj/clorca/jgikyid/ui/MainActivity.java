@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.webkit.ValueCallback;
 import android.webkit.WebBackForwardList;
 
-import java.util.List;
-
-import mj.clorca.jgikyid.ui.fragments.MagicalJockerPrivacyPolicy;
-
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+
+import java.util.List;
+
+import mj.clorca.jgikyid.ui.fragments.MagicalJockerPrivacyPolicy;
 
 import unnamed.EncodedStrings;
 import unnamed.ListUtils;
@@ -105,7 +105,7 @@ public final class MainActivity extends AppCompatActivity {
                             -11717171395186L));  // Retrieve the WebView history as a WebBackForwardList object
                     // Back moves the WebView only when the current index is not 1. Example:
                     // history A, B, C at index 2 goes back to B. History A, B at index 1 stays put
-                    // and the press goes to backDispatcher, even though canGoBack() is true. Index
+                    // and the press goes to the activity's own back, even though canGoBack() is true. Index
                     // 0 never gets here because canGoBack() is false there.
                     if (webBackForwardList.getCurrentIndex() != 1) {  // Check if the current index of the WebBackForwardList object is not 1
                         PolicyBinding rvbinding3 = ((MagicalJockerPrivacyPolicy) fragment).binding;  // Retrieve the WebView binding from the MagicalJockerPrivacyPolicy fragment
