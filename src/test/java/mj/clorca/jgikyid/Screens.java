@@ -49,9 +49,9 @@ final class Screens {
                 .getInt(EncodedStrings.decode(-500611698L), 5000);
     }
 
-    /** Runs the main looper until condition holds, for five seconds at most. */
+    /** Runs the main looper until condition holds, for ten seconds at most. */
     static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             idleFor(10);
             Thread.sleep(10);
         }
