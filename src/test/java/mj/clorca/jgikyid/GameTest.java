@@ -39,6 +39,13 @@ public class GameTest {
                 .putInt(EncodedStrings.decode(-500611698L), balance).commit();
     }
 
+    /** Runs the looper until the game has scored the spin and shows its spin button again. */
+    private static void untilTheReelsStop(GameBinding binding) {
+        for (int i = 0; i < 100 && binding.spinButton.getVisibility() != View.VISIBLE; i++) {
+            Screens.idleFor(100);
+        }
+    }
+
     private static int tag(View reel) {
         return (Integer) reel.getTag();
     }
@@ -55,9 +62,7 @@ public class GameTest {
         assertEquals(4900, Screens.storedBalance());
         assertEquals(View.INVISIBLE, binding.spinButton.getVisibility());
         assertFalse(binding.firstActionButton.isClickable());
-        for (int i = 0; i < 100 && binding.spinButton.getVisibility() != View.VISIBLE; i++) {
-            Screens.idleFor(100);
-        }
+        untilTheReelsStop(binding);
 
         int[] counts = new int[4];
         counts[tag(binding.firstSlot)]++;
@@ -124,9 +129,7 @@ public class GameTest {
     public void actionsLeadToTheMiniGameAndTheMenuSharingOneBalance() {
         MagicalJockerGame game = openGame();
         game.binding.spinButton.performClick();
-        for (int i = 0; i < 100 && game.binding.spinButton.getVisibility() != View.VISIBLE; i++) {
-            Screens.idleFor(100);
-        }
+        untilTheReelsStop(game.binding);
         String balance = game.binding.balanceText.getText().toString();
 
         game.binding.fourthActionButton.performClick();
