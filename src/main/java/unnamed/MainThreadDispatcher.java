@@ -3,9 +3,14 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Runs coroutine steps on the main thread; the immediate one runs at once when already there. */
+import androidx.core.os.HandlerCompat;
+
+/**
+ * Runs coroutine steps on the main thread; the immediate one runs at once when already there. Its
+ * messages are asynchronous, so they do not wait behind a pending frame's layout pass.
+ */
 public final class MainThreadDispatcher extends TaskDispatcher {
-    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Handler handler = HandlerCompat.createAsync(Looper.getMainLooper());
     private final boolean immediate;
     private final MainThreadDispatcher immediateDispatcher;
 

@@ -44,6 +44,16 @@ public class MiniGameTest {
     }
 
     @Test
+    public void aPictureFallsTwoPixelsAboutEveryThreeMilliseconds() {
+        MagicalJockerMiniGame game = openMiniGame();
+        Screens.idleFor(2500);
+        float y = game.binding.jockerImage1.getY();
+
+        Screens.idleFor(300);
+        assertEquals(200f, game.binding.jockerImage1.getY() - y, 10f);
+    }
+
+    @Test
     public void picturesStartTwoSecondsApart() {
         MagicalJockerMiniGame game = openMiniGame();
         ImageView[] pictures = {game.binding.jockerImage1, game.binding.jockerImage2, game.binding.jockerImage3,
