@@ -4,11 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
-/** The screens' base: host access, and a lifecycle that can hold a coroutine scope. */
+/** The screens' base: host access, and a view lifecycle that can hold a coroutine scope. */
 public class BaseFragment extends Fragment {
-    // No initializer: the Fragment constructor may ask for the lifecycle before fields are set.
-    private ComponentLifecycle componentLifecycle;
+    private LifecycleOwner viewLifecycleOwner;
+    private ComponentLifecycle viewLifecycle;
 
     public final Context getHostContext() {
         return getContext();
@@ -22,11 +23,12 @@ public class BaseFragment extends Fragment {
         return requireActivity();
     }
 
-    @Override
-    public ComponentLifecycle getLifecycle() {
-        if (componentLifecycle == null) {
-            componentLifecycle = new ComponentLifecycle(super.getLifecycle());
+    /** The current view's lifecycle; a scope kept in it is cancelled when that view is destroyed. */
+    public final ComponentLifecycle getViewLifecycle() {
+        if (viewLifecycleOwner != getViewLifecycleOwner()) {
+            viewLifecycleOwner = getViewLifecycleOwner();
+            viewLifecycle = new ComponentLifecycle(viewLifecycleOwner.getLifecycle());
         }
-        return componentLifecycle;
+        return viewLifecycle;
     }
 }

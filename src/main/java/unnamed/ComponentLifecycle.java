@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleObserver;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** A fragment's lifecycle, with a place for the coroutine scope that lives as long as it. */
+/** A lifecycle, with a place for the coroutine scope that lives as long as it. */
 public final class ComponentLifecycle extends Lifecycle {
     public final AtomicReference<Object> scopeRef = new AtomicReference<>();
     private final Lifecycle lifecycle;

@@ -18,6 +18,9 @@ import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 import com.appsflyer.AppsFlyerLib;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import mj.clorca.jgikyid.ui.MainActivity;
 import mj.clorca.jgikyid.ui.fragments.MagicalJockerMenu;
 import mj.clorca.jgikyid.ui.fragments.MagicalJockerPrivacyPolicy;
@@ -138,11 +141,11 @@ public class LoaderTest {
     }
 
     @Test
-    public void fileChooserResultGoesToThePageOnlyForItsRequestAndAPick() throws Exception {
+    public void fileChooserResultGoesToThePageOnlyForItsRequest() throws Exception {
         MainActivity activity = startAndLoad();
-        Uri[][] received = new Uri[1][];
+        List<Uri[]> received = new ArrayList<>();
         Intent chooser = new Intent(Intent.ACTION_GET_CONTENT).setType("*/*");
-        web.getWebChromeClient().onShowFileChooser(loader.binding.webView, uris -> received[0] = uris, new Params(chooser));
+        web.getWebChromeClient().onShowFileChooser(loader.binding.webView, received::add, new Params(chooser));
 
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(970, started.requestCode);
@@ -150,10 +153,15 @@ public class LoaderTest {
 
         Intent picked = new Intent().setData(Uri.parse("content://files/1"));
         activity.onActivityResult(971, Activity.RESULT_OK, picked);
-        activity.onActivityResult(970, Activity.RESULT_CANCELED, picked);
-        assertNull(received[0]);
+        assertEquals(0, received.size());
         activity.onActivityResult(970, Activity.RESULT_OK, picked);
-        assertEquals(Uri.parse("content://files/1"), received[0][0]);
+        assertEquals(Uri.parse("content://files/1"), received.get(0)[0]);
+
+        // A cancelled chooser answers null, so that the page can open it again.
+        web.getWebChromeClient().onShowFileChooser(loader.binding.webView, received::add, new Params(chooser));
+        activity.onActivityResult(970, Activity.RESULT_CANCELED, null);
+        assertEquals(2, received.size());
+        assertNull(received.get(1));
     }
 
     /** What a page's upload field asks the chooser for. */

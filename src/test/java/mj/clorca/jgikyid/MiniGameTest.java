@@ -1,11 +1,15 @@
 package mj.clorca.jgikyid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import mj.clorca.jgikyid.ui.MainActivity;
 import mj.clorca.jgikyid.ui.fragments.MagicalJockerMenu;
@@ -92,5 +96,23 @@ public class MiniGameTest {
         assertEquals(5000, Screens.storedBalance());
         assertEquals(View.INVISIBLE, game.binding.jockerImage4.getVisibility());
         assertEquals(true, shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    @Test
+    public void picturesStopWithTheViewAndStartAgainWithTheNewOne() {
+        MagicalJockerMiniGame game = openMiniGame();
+        Screens.idleFor(2500);
+        NavController navigation = NavHostFragment.findNavController(game);
+        // The mini game stays on the back stack while its view is destroyed.
+        navigation.navigate(R.id.menuFragment);
+        Screens.idleFor(20000);
+        assertEquals(5000, Screens.storedBalance());
+
+        navigation.popBackStack();
+        Screens.idleFor(2500);
+        float y = game.binding.jockerImage1.getY();
+        Screens.idleFor(100);
+        assertEquals(View.VISIBLE, game.binding.jockerImage1.getVisibility());
+        assertNotEquals(y, game.binding.jockerImage1.getY(), 0f);
     }
 }

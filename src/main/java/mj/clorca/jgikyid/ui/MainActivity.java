@@ -41,15 +41,15 @@ public final class MainActivity extends AppCompatActivity {
             MagicalJockerPrivacyPolicy fragment =
                     (MagicalJockerPrivacyPolicy) magicalJockerPrivacyPolicy;
             Uri result = null;  // Initialize a variable to store the result URI
-            // A result for any other request code leaves result null, so nothing is passed to the
-            // callback.
+            // A result for any other request code is not passed to the callback.
             if (requestCode == 970) {  // Check the request code
                 result =
                         data == null || resultCode != RESULT_OK ? null : data.getData();  // Retrieve the URI from the Intent
             }
 
-            // If a URI has been retrieved, pass it to the onReceiveValue() method of the ValueCallback object
-            if (result != null) {
+            // Pass the URI, or null when the chooser was cancelled or gave no data, to the onReceiveValue()
+            // method of the ValueCallback object, so that the WebView can open the chooser again
+            if (requestCode == 970) {
                 // Retrieve the ValueCallback object from the MagicalJockerPrivacyPolicy fragment
                 ValueCallback<Uri[]> filePathCallback = fragment.filePathCallback;
                 if (filePathCallback == null) {  // Check if the ValueCallback object is null
@@ -58,8 +58,8 @@ public final class MainActivity extends AppCompatActivity {
                     // returns normally.
                     throw null;
                 } else {
-                    // Pass the URI to the onReceiveValue() method of the ValueCallback object
-                    filePathCallback.onReceiveValue(new Uri[]{result});
+                    // Pass the result to the onReceiveValue() method of the ValueCallback object
+                    filePathCallback.onReceiveValue(result == null ? null : new Uri[]{result});
                 }
             }
 

@@ -265,13 +265,13 @@ public final class MagicalJockerMiniGame extends BaseFragment {
                             startDelay.value = 2000L;
                             ImageView[] imageViewArr = this.gameViews;
                             if (imageViewArr != null) {
-                                // One coroutine per image, all launched in the fragment's
-                                // lifecycle scope.
+                                // One coroutine per image, all launched in the view's
+                                // lifecycle scope, so they end when this view is destroyed.
                                 for (final ImageView imageView : imageViewArr) {
                                     final MagicalJockerMiniGame jocker = this;
 
                                     NullChecks.checkParameterIsNotNull(jocker, "$this$lifecycleScope");
-                                    final ComponentLifecycle lifecycle = jocker.getLifecycle();
+                                    final ComponentLifecycle lifecycle = jocker.getViewLifecycle();
                                     NullChecks.checkExpressionValueIsNotNull(lifecycle, "lifecycle");
                                     NullChecks.checkParameterIsNotNull(lifecycle, "$this$coroutineScope");
                                     LifecycleCoroutineScopeImpl scope;
