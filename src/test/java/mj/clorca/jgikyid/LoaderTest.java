@@ -159,7 +159,7 @@ public class LoaderTest {
 
         // A cancelled chooser answers null, so that the page can open it again.
         web.getWebChromeClient().onShowFileChooser(loader.binding.webView, received::add, new Params(chooser));
-        activity.onActivityResult(970, Activity.RESULT_CANCELED, null);
+        activity.onActivityResult(970, Activity.RESULT_CANCELED, picked);
         assertEquals(2, received.size());
         assertNull(received.get(1));
     }
