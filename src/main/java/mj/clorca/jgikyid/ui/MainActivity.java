@@ -12,11 +12,12 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import mj.clorca.jgikyid.ui.fragments.MagicalJockerPrivacyPolicy;
 
 import unnamed.EncodedStrings;
 import unnamed.ListUtils;
-import unnamed.NullChecks;
 import unnamed.PolicyBinding;
 
 /**
@@ -53,8 +54,8 @@ public final class MainActivity extends AppCompatActivity {
                 // Retrieve the ValueCallback object from the MagicalJockerPrivacyPolicy fragment
                 ValueCallback<Uri[]> filePathCallback = fragment.filePathCallback;
                 if (filePathCallback == null) {  // Check if the ValueCallback object is null
-                    NullChecks.throwUninitialized(EncodedStrings.decode(-11519602899570L));  // Throw an exception if the ValueCallback object is null
-                    // throw null ends this branch with an exception even if throwUninitialized
+                    Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-11519602899570L));  // Throw an exception if the ValueCallback object is null
+                    // throw null ends this branch with an exception even if the throw call
                     // returns normally.
                     throw null;
                 } else {
@@ -87,7 +88,7 @@ public final class MainActivity extends AppCompatActivity {
 
                 PolicyBinding rvbinding = ((MagicalJockerPrivacyPolicy) fragment).binding;  // Retrieve the WebView binding from the MagicalJockerPrivacyPolicy fragment
                 if (rvbinding == null) {  // Check if the WebView binding is null
-                    NullChecks.throwUninitialized(EncodedStrings.decode(-11648451918450L));  // Throw an exception if the WebView binding is null
+                    Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-11648451918450L));  // Throw an exception if the WebView binding is null
                     throw null;
                 }
 
@@ -97,11 +98,11 @@ public final class MainActivity extends AppCompatActivity {
                     // every read must still be non-null.
                     PolicyBinding rvbinding2 = ((MagicalJockerPrivacyPolicy) fragment).binding;  // Retrieve the WebView binding from the MagicalJockerPrivacyPolicy fragment
                     if (rvbinding2 == null) {  // Check if the WebView binding is null
-                        NullChecks.throwUninitialized(EncodedStrings.decode(-11682811656818L));  // Throw an exception if the WebView binding is null
+                        Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-11682811656818L));  // Throw an exception if the WebView binding is null
                         throw null;
                     }
                     WebBackForwardList webBackForwardList = rvbinding2.webView.copyBackForwardList();
-                    NullChecks.checkValue(webBackForwardList, EncodedStrings.decode(
+                    Intrinsics.checkNotNullExpressionValue(webBackForwardList, EncodedStrings.decode(
                             -11717171395186L));  // Retrieve the WebView history as a WebBackForwardList object
                     // Back moves the WebView only when the current index is not 1. Example:
                     // history A, B, C at index 2 goes back to B. History A, B at index 1 stays put
@@ -110,7 +111,7 @@ public final class MainActivity extends AppCompatActivity {
                     if (webBackForwardList.getCurrentIndex() != 1) {  // Check if the current index of the WebBackForwardList object is not 1
                         PolicyBinding rvbinding3 = ((MagicalJockerPrivacyPolicy) fragment).binding;  // Retrieve the WebView binding from the MagicalJockerPrivacyPolicy fragment
                         if (rvbinding3 == null) {  // Check if the WebView binding is null
-                            NullChecks.throwUninitialized(EncodedStrings.decode(-11936214727282L));  // Throw an exception if the WebView binding is null
+                            Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-11936214727282L));  // Throw an exception if the WebView binding is null
                             throw null;
                         }
                         rvbinding3.webView.goBack();  // If there is a previous page, navigate to it

@@ -8,10 +8,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import mj.clorca.jgikyid.R;
 
 import unnamed.EncodedStrings;
-import unnamed.NullChecks;
 import unnamed.SpinListener;
 
 /**
@@ -32,17 +33,17 @@ public final class MagicalJockerElements extends FrameLayout {
 
     public MagicalJockerElements(Context context, AttributeSet attrs) {
         super(context, attrs);
-        NullChecks.checkParameter(context,EncodedStrings.decode(-855199103602L));
-        NullChecks.checkParameter(attrs,EncodedStrings.decode(-876673940082L));
+        Intrinsics.checkNotNullParameter(context,EncodedStrings.decode(-855199103602L));
+        Intrinsics.checkNotNullParameter(attrs,EncodedStrings.decode(-876673940082L));
         int RES_HOLDER = 2131558436;
         LayoutInflater.from(getContext()).inflate(RES_HOLDER, this);
         // The view is not attached yet, so getRootView() is this view, and the lookups search only
         // the layout just inflated into it.
         View viewById = this.getRootView().findViewById(R.id.mainImage);
-        NullChecks.checkValue(viewById,EncodedStrings.decode(-382752701042L));
+        Intrinsics.checkNotNullExpressionValue(viewById,EncodedStrings.decode(-382752701042L));
         this.setMainImage((ImageView) viewById);
         View viewById2 = this.getRootView().findViewById(R.id.overlayImage);
-        NullChecks.checkValue(viewById2,EncodedStrings.decode(-601796033138L));
+        Intrinsics.checkNotNullExpressionValue(viewById2,EncodedStrings.decode(-601796033138L));
         this.setOverlayImage((ImageView) viewById2);
         // Height is still 0 before layout, so this leaves translationY at 0. animateSlide sets the
         // real offset each time.
@@ -52,24 +53,24 @@ public final class MagicalJockerElements extends FrameLayout {
     public final ImageView getMainImage() {
         ImageView imageView = mainImage;
         if(imageView!=null){return imageView;}
-        NullChecks.throwUninitialized(EncodedStrings.decode(-326918126194L));
+        Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-326918126194L));
         throw null;
     }
 
     public final void setMainImage(ImageView imageView) {
-        NullChecks.checkParameter(imageView,EncodedStrings.decode(-348392962674L));
+        Intrinsics.checkNotNullParameter(imageView,EncodedStrings.decode(-348392962674L));
         mainImage = imageView;
     }
 
     public final ImageView getOverlayImage() {
         ImageView imageView = overlayImage;
         if(imageView!=null){return imageView;}
-        NullChecks.throwUninitialized(EncodedStrings.decode(-266788584050L));
+        Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-266788584050L));
         throw null;
     }
 
     public final void setOverlayImage(ImageView imageView) {
-        NullChecks.checkParameter(imageView,EncodedStrings.decode(-292558387826L));
+        Intrinsics.checkNotNullParameter(imageView,EncodedStrings.decode(-292558387826L));
         overlayImage = imageView;
     }
 
@@ -79,13 +80,13 @@ public final class MagicalJockerElements extends FrameLayout {
     public final SpinListener getListener() {
         SpinListener rvListener = this.listener;
         if(rvListener!=null){return rvListener;}
-        NullChecks.throwUninitialized(EncodedStrings.decode(-206659041906L));
+        Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-206659041906L));
         throw null;
 
     }
 
     public final void setListener(SpinListener RVListener) {
-        NullChecks.checkParameter(RVListener,EncodedStrings.decode(-232428845682L));
+        Intrinsics.checkNotNullParameter(RVListener,EncodedStrings.decode(-232428845682L));
         listener = RVListener;
     }
 

@@ -13,6 +13,8 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import mj.clorca.jgikyid.ui.element.MagicalJockerElements;
 
 import unnamed.BaseFragment;
@@ -22,7 +24,6 @@ import unnamed.FourthActionClickListener;
 import unnamed.GameBillingCallback;
 import unnamed.GameBinding;
 import unnamed.InAppBilling;
-import unnamed.NullChecks;
 import unnamed.SecondActionClickListener;
 import unnamed.SpinClickListener;
 import unnamed.SpinListener;
@@ -48,7 +49,7 @@ public final class MagicalJockerGame extends BaseFragment implements SpinListene
         GameBinding rvBinding = binding;
         if(rvBinding!=null) {
             rvBinding.balanceText.setText(String.valueOf(PreferenceManager.getDefaultSharedPreferences(getHostContext()).getInt(EncodedStrings.decode(-500611698L), 5000)));
-        }else{NullChecks.throwUninitialized(EncodedStrings.decode(-2508761512562L));throw null;}
+        }else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-2508761512562L));throw null;}
         // cycleCount starts from 0 each time the fragment resumes.
         cycleCount=0;
     }
@@ -67,7 +68,7 @@ public final class MagicalJockerGame extends BaseFragment implements SpinListene
         Button button;
         if(rvBinding!=null) {
             button = rvBinding.spinButton;
-        }else{NullChecks.throwUninitialized(EncodedStrings.decode(-2354142689906L));throw null;}
+        }else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-2354142689906L));throw null;}
         button.setVisibility(View.VISIBLE);
         button.animate();
         enableButtons();
@@ -76,11 +77,11 @@ public final class MagicalJockerGame extends BaseFragment implements SpinListene
         if(rvBinding1!=null){
             // Each reel's tag must have been set by showImage. A missing tag throws here before
             // anything is scored.
-            rvIntegerArray[0] = Integer.parseInt(rvBinding1.firstSlot.getTag().toString());}else{NullChecks.throwUninitialized(EncodedStrings.decode(-2534531316338L));throw null;}
+            rvIntegerArray[0] = Integer.parseInt(rvBinding1.firstSlot.getTag().toString());}else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-2534531316338L));throw null;}
         GameBinding rvBinding3 = binding;
-        if(rvBinding3!=null){rvIntegerArray[1] = Integer.parseInt(rvBinding3.secondSlot.getTag().toString());}else{NullChecks.throwUninitialized(EncodedStrings.decode(-2560301120114L));throw null;}
+        if(rvBinding3!=null){rvIntegerArray[1] = Integer.parseInt(rvBinding3.secondSlot.getTag().toString());}else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-2560301120114L));throw null;}
         GameBinding rvBinding12 = binding;
-        if(rvBinding12!=null){rvIntegerArray[2] = Integer.parseInt(rvBinding12.thirdSlot.getTag().toString());}else{NullChecks.throwUninitialized(EncodedStrings.decode(-2586070923890L));throw null;}
+        if(rvBinding12!=null){rvIntegerArray[2] = Integer.parseInt(rvBinding12.thirdSlot.getTag().toString());}else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-2586070923890L));throw null;}
         int x =0;
         int i =0;
         int a=0;
@@ -144,7 +145,7 @@ public final class MagicalJockerGame extends BaseFragment implements SpinListene
                            rvNameKey = -1941825829490L;
 
                             break;
-                        }else{NullChecks.throwUninitialized(EncodedStrings.decode(-1916056025714L));throw null;}
+                        }else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-1916056025714L));throw null;}
 
 
 
@@ -157,21 +158,21 @@ public final class MagicalJockerGame extends BaseFragment implements SpinListene
                         rvNameKey = -2087854717554L;
 
                         break;
-                    }else{NullChecks.throwUninitialized(EncodedStrings.decode(-2062084913778L));throw null;}
+                    }else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-2062084913778L));throw null;}
 
                 }
                     default:{
                         GameBinding rvBinding2 = this.binding;
-                        if(rvBinding2!=null) {rvButton = rvBinding2.thirdSlot;rvNameKey = -2233883605618L;break;}else{NullChecks.throwUninitialized(EncodedStrings.decode(-2208113801842L));throw null;}
+                        if(rvBinding2!=null) {rvButton = rvBinding2.thirdSlot;rvNameKey = -2233883605618L;break;}else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-2208113801842L));throw null;}
 
                     }
                 }
-                NullChecks.checkValue(rvButton,EncodedStrings.decode(rvNameKey));
+                Intrinsics.checkNotNullExpressionValue(rvButton,EncodedStrings.decode(rvNameKey));
 
                 PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat(EncodedStrings.decode(-1636883151474L), 1.25f);
                 PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat(EncodedStrings.decode(-1666947922546L), 1.25f);
                 ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(rvButton, scaleX, scaleY);
-                NullChecks.checkValue(animator,EncodedStrings.decode(-1697012693618L));
+                Intrinsics.checkNotNullExpressionValue(animator,EncodedStrings.decode(-1697012693618L));
                 // 15 repeats in REVERSE mode make 16 plays of 200 ms, 3.2 seconds in all. An even
                 // number of plays ends back at the starting scale.
                 animator.setRepeatCount(15);
@@ -196,11 +197,11 @@ public final class MagicalJockerGame extends BaseFragment implements SpinListene
                 if(bonusFlag==1){score=0;}
 
                 GameBinding rvBinding13 = binding;
-                if(rvBinding13!=null) {rvBinding13.balanceText.setText(String.valueOf(score));}else{NullChecks.throwUninitialized(EncodedStrings.decode(-2611840727666L));throw null;}
+                if(rvBinding13!=null) {rvBinding13.balanceText.setText(String.valueOf(score));}else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-2611840727666L));throw null;}
                 PreferenceManager.getDefaultSharedPreferences(getHostContext()).edit().putInt(EncodedStrings.decode(-500611698L), score).apply();
 
                 GameBinding rvBinding14 = binding;
-                if(rvBinding14!=null) {rvBinding14.winText.setText(String.valueOf(0));}else{NullChecks.throwUninitialized(EncodedStrings.decode(-2637610531442L));throw null;}
+                if(rvBinding14!=null) {rvBinding14.winText.setText(String.valueOf(0));}else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-2637610531442L));throw null;}
             }
             else{
                 bonusFlag=0;
@@ -210,9 +211,9 @@ public final class MagicalJockerGame extends BaseFragment implements SpinListene
                     // betText must hold an integer or parseInt throws. The product is truncated
                     // toward zero, so bet 15 at 1.5 wins 22.
                     win=(int) (Integer.parseInt(rvBinding15.betText.getText().toString())*fltRateOfMatch);
-                }else{NullChecks.throwUninitialized(EncodedStrings.decode(-2663380335218L));throw null;}
+                }else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-2663380335218L));throw null;}
                 GameBinding rvBinding17 = binding;
-                if(rvBinding17!=null) {rvBinding17.winText.setText(String.valueOf(win));}else{NullChecks.throwUninitialized(EncodedStrings.decode(-2689150138994L));throw null;}
+                if(rvBinding17!=null) {rvBinding17.winText.setText(String.valueOf(win));}else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-2689150138994L));throw null;}
                 // The new score is the stored balance, default 5000, plus the win. The score
                 // field's old value is not used here.
                 score= PreferenceManager.getDefaultSharedPreferences(getHostContext()).getInt(EncodedStrings.decode(-500611698L),5000)+win;
@@ -222,14 +223,14 @@ public final class MagicalJockerGame extends BaseFragment implements SpinListene
                 boolean isRespinOrLoss=score<0||score==0;
                 if(isRespinOrLoss){
                     GameBinding rvBinding6 = binding;
-                    if(rvBinding6!=null) {rvBinding6.balanceText.setText(String.valueOf(score));}else{NullChecks.throwUninitialized(EncodedStrings.decode(-2714919942770L));throw null;}
+                    if(rvBinding6!=null) {rvBinding6.balanceText.setText(String.valueOf(score));}else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-2714919942770L));throw null;}
                     PreferenceManager.getDefaultSharedPreferences(getHostContext()).edit().putInt(EncodedStrings.decode(-500611698L), score).apply();
                 }
                 else{
                     PreferenceManager.getDefaultSharedPreferences(getHostContext()).edit().putInt(EncodedStrings.decode(-500611698L), score).apply();
 
                     GameBinding rvBinding6 = binding;
-                    if(rvBinding6!=null) {rvBinding6.balanceText.setText(String.valueOf(score));}else{NullChecks.throwUninitialized(EncodedStrings.decode(-2740689746546L));throw null;}
+                    if(rvBinding6!=null) {rvBinding6.balanceText.setText(String.valueOf(score));}else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-2740689746546L));throw null;}
                 }
 
 
@@ -248,24 +249,24 @@ public final class MagicalJockerGame extends BaseFragment implements SpinListene
 
     @Override
     public View onCreateView(LayoutInflater inflater1, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameter(inflater1,EncodedStrings.decode(-966868253298L));
+        Intrinsics.checkNotNullParameter(inflater1,EncodedStrings.decode(-966868253298L));
 
         GameBinding rvBinding = GameBinding.bind(getLayoutInflater().inflate(2131558432, container, false));
-        NullChecks.checkValue(rvBinding,EncodedStrings.decode(-1005522958962L));
+        Intrinsics.checkNotNullExpressionValue(rvBinding,EncodedStrings.decode(-1005522958962L));
         binding = rvBinding;
         // binding was just assigned from rvBinding, so this fires only if bind returned null.
-        if(rvBinding==null){NullChecks.throwUninitialized(EncodedStrings.decode(-1185911585394L));throw null;}
+        if(rvBinding==null){Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-1185911585394L));throw null;}
         ConstraintLayout root = rvBinding.root;
-        NullChecks.checkValue(root,EncodedStrings.decode(-1211681389170L));
+        Intrinsics.checkNotNullExpressionValue(root,EncodedStrings.decode(-1211681389170L));
         return root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameter(view,EncodedStrings.decode(-1258926029426L));
+        Intrinsics.checkNotNullParameter(view,EncodedStrings.decode(-1258926029426L));
         // Rebinds to the view actually passed in, replacing the binding made in onCreateView.
         GameBinding rvBinding = GameBinding.bind(view);
-        NullChecks.checkValue(rvBinding,EncodedStrings.decode(-1280400865906L));
+        Intrinsics.checkNotNullExpressionValue(rvBinding,EncodedStrings.decode(-1280400865906L));
         binding = rvBinding;
 
         Activity activity = getHostActivity();
@@ -279,42 +280,42 @@ public final class MagicalJockerGame extends BaseFragment implements SpinListene
 
         score = PreferenceManager.getDefaultSharedPreferences(getHostContext()).getInt(EncodedStrings.decode(-500611698L),5000);
         GameBinding rvBinding1 = this.binding;
-        if(rvBinding1!=null) {rvBinding1.balanceText.setText(String.valueOf(score));}else{NullChecks.throwUninitialized(EncodedStrings.decode(-2766459550322L));throw null;}
+        if(rvBinding1!=null) {rvBinding1.balanceText.setText(String.valueOf(score));}else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-2766459550322L));throw null;}
         GameBinding rvBinding12 = this.binding;
-        if(rvBinding12!=null) {rvBinding12.betText.setText(String.valueOf(bet));}else{NullChecks.throwUninitialized(EncodedStrings.decode(-2792229354098L));throw null;}
+        if(rvBinding12!=null) {rvBinding12.betText.setText(String.valueOf(bet));}else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-2792229354098L));throw null;}
         GameBinding rvBinding13 = this.binding;
-        if(rvBinding13!=null) {rvBinding13.winText.setText(String.valueOf(0));}else{NullChecks.throwUninitialized(EncodedStrings.decode(-2817999157874L));throw null;}
+        if(rvBinding13!=null) {rvBinding13.winText.setText(String.valueOf(0));}else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-2817999157874L));throw null;}
 
         GameBinding rvBinding14 = this.binding;
         // Every reel needs this fragment as its listener, because getListener throws on the last
         // slide otherwise.
-        if(rvBinding14!=null) {rvBinding14.firstSlot.setListener(this);}else{NullChecks.throwUninitialized(EncodedStrings.decode(-2843768961650L));throw null;}
+        if(rvBinding14!=null) {rvBinding14.firstSlot.setListener(this);}else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-2843768961650L));throw null;}
 
         GameBinding rvBinding15 = this.binding;
-        if(rvBinding15!=null) {rvBinding15.secondSlot.setListener(this);}else{NullChecks.throwUninitialized(EncodedStrings.decode(-2869538765426L));throw null;}
+        if(rvBinding15!=null) {rvBinding15.secondSlot.setListener(this);}else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-2869538765426L));throw null;}
 
         GameBinding rvBinding16 = this.binding;
-        if(rvBinding16!=null) {rvBinding16.thirdSlot.setListener(this);}else{NullChecks.throwUninitialized(EncodedStrings.decode(-2895308569202L));throw null;}
+        if(rvBinding16!=null) {rvBinding16.thirdSlot.setListener(this);}else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-2895308569202L));throw null;}
 
 
         GameBinding rvBinding17 = this.binding;
-        if(rvBinding17!=null) {rvBinding17.fourthActionButton.setOnClickListener(new FourthActionClickListener(this));}else{NullChecks.throwUninitialized(EncodedStrings.decode(-2921078372978L));throw null;}
+        if(rvBinding17!=null) {rvBinding17.fourthActionButton.setOnClickListener(new FourthActionClickListener(this));}else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-2921078372978L));throw null;}
 
         GameBinding rvBinding18 = this.binding;
-        if(rvBinding18!=null) {rvBinding18.thirdActionButton.setOnClickListener(new ThirdActionClickListener(this));}else{NullChecks.throwUninitialized(EncodedStrings.decode(-2946848176754L));throw null;}
+        if(rvBinding18!=null) {rvBinding18.thirdActionButton.setOnClickListener(new ThirdActionClickListener(this));}else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-2946848176754L));throw null;}
 
         GameBinding rvBinding19 = this.binding;
-        if(rvBinding19!=null) {rvBinding19.spinButton.setOnClickListener(new SpinClickListener(this));}else{NullChecks.throwUninitialized(EncodedStrings.decode(-2972617980530L));throw null;}
+        if(rvBinding19!=null) {rvBinding19.spinButton.setOnClickListener(new SpinClickListener(this));}else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-2972617980530L));throw null;}
 
         GameBinding rvBinding20 = this.binding;
-        if(rvBinding20!=null) {rvBinding20.firstActionButton.setOnClickListener(new FirstActionClickListener(this));}else{NullChecks.throwUninitialized(EncodedStrings.decode(-2998387784306L));throw null;}
+        if(rvBinding20!=null) {rvBinding20.firstActionButton.setOnClickListener(new FirstActionClickListener(this));}else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-2998387784306L));throw null;}
         GameBinding rvBinding21 = this.binding;
-        if(rvBinding21!=null) {rvBinding21.secondActionButton.setOnClickListener(new SecondActionClickListener(this));}else{NullChecks.throwUninitialized(EncodedStrings.decode(-3024157588082L));throw null;}
+        if(rvBinding21!=null) {rvBinding21.secondActionButton.setOnClickListener(new SecondActionClickListener(this));}else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-3024157588082L));throw null;}
 
         PreferenceManager.getDefaultSharedPreferences(getHostContext()).edit().putInt(EncodedStrings.decode(-500611698L), score).apply();
 
         GameBinding rvBinding22 = this.binding;
-        if(rvBinding22!=null) {rvBinding22.balanceText.setText(String.valueOf(PreferenceManager.getDefaultSharedPreferences(getHostContext()).getInt(EncodedStrings.decode(-500611698L), 5000)));}else{NullChecks.throwUninitialized(EncodedStrings.decode(-1327645506162L));throw null;}
+        if(rvBinding22!=null) {rvBinding22.balanceText.setText(String.valueOf(PreferenceManager.getDefaultSharedPreferences(getHostContext()).getInt(EncodedStrings.decode(-500611698L), 5000)));}else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-1327645506162L));throw null;}
 
         InAppBilling.instance.start(requireHostActivity(), new GameBillingCallback(this));
 
@@ -326,15 +327,15 @@ public final class MagicalJockerGame extends BaseFragment implements SpinListene
      */
     public final void enableButtons(){
         GameBinding rvBinding = this.binding;
-        if(rvBinding!=null) {rvBinding.firstActionButton.setClickable(true);}else{NullChecks.throwUninitialized(EncodedStrings.decode(-2379912493682L));throw null;}
+        if(rvBinding!=null) {rvBinding.firstActionButton.setClickable(true);}else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-2379912493682L));throw null;}
         GameBinding rvBinding1 = this.binding;
-        if(rvBinding1!=null) {rvBinding1.spinButton.setClickable(true);}else{NullChecks.throwUninitialized(EncodedStrings.decode(-2405682297458L));throw null;}
+        if(rvBinding1!=null) {rvBinding1.spinButton.setClickable(true);}else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-2405682297458L));throw null;}
         GameBinding rvBinding12 = this.binding;
-        if(rvBinding12!=null) {rvBinding12.fourthActionButton.setClickable(true);}else{NullChecks.throwUninitialized(EncodedStrings.decode(-2431452101234L));throw null;}
+        if(rvBinding12!=null) {rvBinding12.fourthActionButton.setClickable(true);}else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-2431452101234L));throw null;}
         GameBinding rvBinding13 = this.binding;
-        if(rvBinding13!=null) {rvBinding13.thirdActionButton.setClickable(true);}else{NullChecks.throwUninitialized(EncodedStrings.decode(-2457221905010L));throw null;}
+        if(rvBinding13!=null) {rvBinding13.thirdActionButton.setClickable(true);}else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-2457221905010L));throw null;}
         GameBinding rvBinding14 = this.binding;
-        if(rvBinding14!=null) {rvBinding14.secondActionButton.setClickable(true);}else{NullChecks.throwUninitialized(EncodedStrings.decode(-2482991708786L));throw null;}
+        if(rvBinding14!=null) {rvBinding14.secondActionButton.setClickable(true);}else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-2482991708786L));throw null;}
     }
 
 

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.BaseFragment;
 import unnamed.EncodedStrings;
 import unnamed.MenuBinding;
@@ -16,7 +18,6 @@ import unnamed.MenuFirstClickListener;
 import unnamed.MenuFourthClickListener;
 import unnamed.MenuSecondClickListener;
 import unnamed.MenuThirdClickListener;
-import unnamed.NullChecks;
 
 /**
  * Menu screen that locks the host activity to portrait and wires its four buttons to their click
@@ -30,15 +31,15 @@ public final class MagicalJockerMenu extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater1, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameter(inflater1,EncodedStrings.decode(-3612568107634L));
+        Intrinsics.checkNotNullParameter(inflater1,EncodedStrings.decode(-3612568107634L));
         MenuBinding rvBinding = MenuBinding.bind(getLayoutInflater().inflate(2131558433, container, false));
-        NullChecks.checkValue(rvBinding,EncodedStrings.decode(-3651222813298L));
+        Intrinsics.checkNotNullExpressionValue(rvBinding,EncodedStrings.decode(-3651222813298L));
         binding = rvBinding;
         // binding was just assigned from rvBinding, so this fires only if bind returned null.
-        // throw null still ends the branch if throwUninitialized returns.
-        if(rvBinding==null){NullChecks.throwUninitialized(EncodedStrings.decode(-3831611439730L));throw null;}
+        // throw null still ends the branch if the throw call returns.
+        if(rvBinding==null){Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-3831611439730L));throw null;}
         FrameLayout root = rvBinding.root;
-        NullChecks.checkValue(root,EncodedStrings.decode(-3870266145394L));
+        Intrinsics.checkNotNullExpressionValue(root,EncodedStrings.decode(-3870266145394L));
         return root;
     }
     /**
@@ -47,11 +48,11 @@ public final class MagicalJockerMenu extends BaseFragment {
     @SuppressLint("SourceLockedOrientationActivity")
     @Override
     public  void onViewCreated(View view1, Bundle savedInstanceState) {
-        NullChecks.checkParameter(view1,EncodedStrings.decode(-3930395687538L));
+        Intrinsics.checkNotNullParameter(view1,EncodedStrings.decode(-3930395687538L));
 
         // Rebinds to the view passed in, replacing the binding made in onCreateView.
         MenuBinding rvBinding = MenuBinding.bind(view1);
-        NullChecks.checkValue(rvBinding,EncodedStrings.decode(-3951870524018L));
+        Intrinsics.checkNotNullExpressionValue(rvBinding,EncodedStrings.decode(-3951870524018L));
         binding = rvBinding;
 
         Activity activity = getHostActivity();
@@ -61,14 +62,14 @@ public final class MagicalJockerMenu extends BaseFragment {
         }
 
         MenuBinding rvBinding2 = this.binding;
-        if(rvBinding2!=null) {rvBinding2.firstButton.setOnClickListener(new MenuFirstClickListener(this));}else{NullChecks.throwUninitialized(EncodedStrings.decode(-3999115164274L));throw null;}
+        if(rvBinding2!=null) {rvBinding2.firstButton.setOnClickListener(new MenuFirstClickListener(this));}else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-3999115164274L));throw null;}
         MenuBinding rvBinding3 = this.binding;
-        if(rvBinding3!=null) {rvBinding3.thirdButton.setOnClickListener(new MenuThirdClickListener(this));}else{NullChecks.throwUninitialized(EncodedStrings.decode(-4037769869938L));throw null;}
+        if(rvBinding3!=null) {rvBinding3.thirdButton.setOnClickListener(new MenuThirdClickListener(this));}else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-4037769869938L));throw null;}
 
         MenuBinding rvBinding4 = this.binding;
-        if(rvBinding4!=null) {rvBinding4.secondButton.setOnClickListener(new MenuSecondClickListener(this));}else{NullChecks.throwUninitialized(EncodedStrings.decode(-4076424575602L));throw null;}
+        if(rvBinding4!=null) {rvBinding4.secondButton.setOnClickListener(new MenuSecondClickListener(this));}else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-4076424575602L));throw null;}
         MenuBinding rvBinding5 = this.binding;
-        if(rvBinding5!=null) {rvBinding5.fourthButton.setOnClickListener(new MenuFourthClickListener(this));}else{NullChecks.throwUninitialized(EncodedStrings.decode(-4115079281266L));throw null;}
+        if(rvBinding5!=null) {rvBinding5.fourthButton.setOnClickListener(new MenuFourthClickListener(this));}else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-4115079281266L));throw null;}
 
     }
 

@@ -16,6 +16,8 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AnimateViewContinuation;
 import unnamed.BaseFragment;
 import unnamed.ComponentLifecycle;
@@ -33,7 +35,6 @@ import unnamed.LongHolder;
 import unnamed.MainDispatcherHolder;
 import unnamed.MainThreadDispatcher;
 import unnamed.MiniGameBinding;
-import unnamed.NullChecks;
 import unnamed.RandomSource;
 import unnamed.ScopeRegisterTask;
 import unnamed.SupervisorCoroutineJob;
@@ -120,7 +121,7 @@ public final class MagicalJockerMiniGame extends BaseFragment {
             view.setVisibility(0);
             Integer[] resources = game.backgroundResources;
             if (resources == null) {
-                NullChecks.throwUninitializedProperty(EncodedStrings.decode(-5068562020978L));
+                Intrinsics.throwUninitializedProperty(EncodedStrings.decode(-5068562020978L));
                 throw null;
             }
             RandomSource.Default random = RandomSource.DEFAULT;
@@ -161,7 +162,7 @@ public final class MagicalJockerMiniGame extends BaseFragment {
                 position.value = -200.0F;
                 Integer[] resources = game.backgroundResources;
                 if (resources == null) {
-                    NullChecks.throwUninitializedProperty(EncodedStrings.decode(-5124396595826L));
+                    Intrinsics.throwUninitializedProperty(EncodedStrings.decode(-5124396595826L));
                     throw null;
                 }
                 view.setBackgroundResource(resources[random.nextInt(0, 4)]);
@@ -171,7 +172,7 @@ public final class MagicalJockerMiniGame extends BaseFragment {
                 Toast.makeText(game.getContext(), EncodedStrings.decode(-5180231170674L), 0).show();
                 MiniGameBinding gameBinding = game.binding;
                 if (gameBinding == null) {
-                    NullChecks.throwUninitializedProperty(EncodedStrings.decode(-5231770778226L));
+                    Intrinsics.throwUninitializedProperty(EncodedStrings.decode(-5231770778226L));
                     throw null;
                 }
                 gameBinding.scoreText.setText(String.valueOf(game.score));
@@ -198,18 +199,18 @@ public final class MagicalJockerMiniGame extends BaseFragment {
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup parent,
             final Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(layoutInflater, EncodedStrings.decode(-4613295487602L));
+        Intrinsics.checkNotNullParameter(layoutInflater, EncodedStrings.decode(-4613295487602L));
         // The view is inflated with no parent. onViewCreated later binds again from the returned
         // view and replaces this binding.
         MiniGameBinding inflated = MiniGameBinding.bind(getLayoutInflater().inflate(2131558435, null, false));
-        NullChecks.checkNotNullExpressionValue(inflated, EncodedStrings.decode(-4651950193266L));
+        Intrinsics.checkNotNullExpressionValue(inflated, EncodedStrings.decode(-4651950193266L));
         this.binding = inflated;
         if (inflated != null) {
             ConstraintLayout root = inflated.root;
-            NullChecks.checkNotNullExpressionValue(root, EncodedStrings.decode(-4763619342962L));
+            Intrinsics.checkNotNullExpressionValue(root, EncodedStrings.decode(-4763619342962L));
             return root;
         } else {
-            NullChecks.throwUninitializedProperty(EncodedStrings.decode(-4755029408370L));
+            Intrinsics.throwUninitializedProperty(EncodedStrings.decode(-4755029408370L));
             throw null;
         }
     }
@@ -217,9 +218,9 @@ public final class MagicalJockerMiniGame extends BaseFragment {
     @Override
     @SuppressLint("SourceLockedOrientationActivity")
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, EncodedStrings.decode(-4793684114034L));
+        Intrinsics.checkNotNullParameter(view, EncodedStrings.decode(-4793684114034L));
         MiniGameBinding bound = MiniGameBinding.bind(view);
-        NullChecks.checkNotNullExpressionValue(bound, EncodedStrings.decode(-4815158950514L));
+        Intrinsics.checkNotNullExpressionValue(bound, EncodedStrings.decode(-4815158950514L));
         this.binding = bound;
         final Activity activity = getActivity();
         if (activity != null) {
@@ -238,22 +239,22 @@ public final class MagicalJockerMiniGame extends BaseFragment {
             MiniGameBinding binding2 = this.binding;
             if (binding2 != null) {
                 ImageView firstImage = binding2.jockerImage1;
-                NullChecks.checkNotNullExpressionValue(firstImage, EncodedStrings.decode(-4879583459954L));
+                Intrinsics.checkNotNullExpressionValue(firstImage, EncodedStrings.decode(-4879583459954L));
                 gvs[0] = (firstImage);
                 MiniGameBinding binding3 = this.binding;
                 if (binding3 != null) {
                     ImageView secondImage = binding3.jockerImage2;
-                    NullChecks.checkNotNullExpressionValue(secondImage, EncodedStrings.decode(-4926828100210L));
+                    Intrinsics.checkNotNullExpressionValue(secondImage, EncodedStrings.decode(-4926828100210L));
                     gvs[1] = (secondImage);
                     MiniGameBinding binding4 = this.binding;
                     if (binding4 != null) {
                         ImageView thirdImage = binding4.jockerImage3;
-                        NullChecks.checkNotNullExpressionValue(thirdImage, EncodedStrings.decode(-4974072740466L));
+                        Intrinsics.checkNotNullExpressionValue(thirdImage, EncodedStrings.decode(-4974072740466L));
                         gvs[2] = (thirdImage);
                         MiniGameBinding binding5 = this.binding;
                         if (binding5 != null) {
                             ImageView fourthImage = binding5.jockerImage4;
-                            NullChecks.checkNotNullExpressionValue(fourthImage, EncodedStrings.decode(-5021317380722L));
+                            Intrinsics.checkNotNullExpressionValue(fourthImage, EncodedStrings.decode(-5021317380722L));
                             gvs[3] = (fourthImage);
                             this.gameViews = gvs;
                             this.backgroundResources = new Integer[] { 2131230826, 2131230827, 2131230828,
@@ -270,10 +271,10 @@ public final class MagicalJockerMiniGame extends BaseFragment {
                                 for (final ImageView imageView : imageViewArr) {
                                     final MagicalJockerMiniGame jocker = this;
 
-                                    NullChecks.checkParameterIsNotNull(jocker, "$this$lifecycleScope");
+                                    Intrinsics.checkParameterIsNotNull(jocker, "$this$lifecycleScope");
                                     final ComponentLifecycle lifecycle = jocker.getViewLifecycle();
-                                    NullChecks.checkExpressionValueIsNotNull(lifecycle, "lifecycle");
-                                    NullChecks.checkParameterIsNotNull(lifecycle, "$this$coroutineScope");
+                                    Intrinsics.checkExpressionValueIsNotNull(lifecycle, "lifecycle");
+                                    Intrinsics.checkParameterIsNotNull(lifecycle, "$this$coroutineScope");
                                     LifecycleCoroutineScopeImpl scope;
                                     // reuse the lifecycle's scope, creating and registering it on first use
                                     while (true) {
@@ -298,27 +299,27 @@ public final class MagicalJockerMiniGame extends BaseFragment {
                                     startDelay.value += 2000L;
                                 }
                             } else {
-                                NullChecks.throwUninitializedProperty(EncodedStrings.decode(-5059972086386L));
+                                Intrinsics.throwUninitializedProperty(EncodedStrings.decode(-5059972086386L));
                                 throw null;
                             }
                         } else {
-                            NullChecks.throwUninitializedProperty(EncodedStrings.decode(-5012727446130L));
+                            Intrinsics.throwUninitializedProperty(EncodedStrings.decode(-5012727446130L));
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitializedProperty(EncodedStrings.decode(-4965482805874L));
+                        Intrinsics.throwUninitializedProperty(EncodedStrings.decode(-4965482805874L));
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitializedProperty(EncodedStrings.decode(-4918238165618L));
+                    Intrinsics.throwUninitializedProperty(EncodedStrings.decode(-4918238165618L));
                     throw null;
                 }
             } else {
-                NullChecks.throwUninitializedProperty(EncodedStrings.decode(-4870993525362L));
+                Intrinsics.throwUninitializedProperty(EncodedStrings.decode(-4870993525362L));
                 throw null;
             }
         } else {
-            NullChecks.throwUninitializedProperty(EncodedStrings.decode(-4862403590770L));
+            Intrinsics.throwUninitializedProperty(EncodedStrings.decode(-4862403590770L));
             throw null;
         }
     }

@@ -30,6 +30,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AcceptClickListener;
 import unnamed.AppHelper;
 import unnamed.BaseFragment;
@@ -40,7 +42,6 @@ import unnamed.CoroutineState;
 import unnamed.CoroutineSupport;
 import unnamed.DeferredResult;
 import unnamed.InstallReferrerListener;
-import unnamed.KotlinIntrinsics;
 import unnamed.MainChromeClient;
 import unnamed.MainDispatcherHolder;
 import unnamed.MainWebViewClient;
@@ -71,7 +72,7 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(inflater, StringDecoder.decode(-9299104807538L));
+        Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(-9299104807538L));
         ViewGroup parent = null;
         View inflate = getLayoutInflater().inflate(2131558434, parent, false);
         int i = 2131361803;
@@ -136,13 +137,13 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
                                     } else {
                                         FrameLayout root = (FrameLayout) inflate;
                                         PolicyBinding contentBinding2 = new PolicyBinding(root, appCompatButton, contentBinding, wv, pb);
-                                        KotlinIntrinsics.checkNotNullExpressionValue(contentBinding2, StringDecoder.decode(-9337759513202L));
+                                        Intrinsics.checkNotNullExpressionValue(contentBinding2, StringDecoder.decode(-9337759513202L));
                                         this.binding = contentBinding2;
                                         if (contentBinding2 == null) {
-                                            KotlinIntrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-9440838728306L));
+                                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-9440838728306L));
                                             throw null;
                                         } else {
-                                            KotlinIntrinsics.checkNotNullExpressionValue(root, StringDecoder.decode(-9475198466674L));
+                                            Intrinsics.checkNotNullExpressionValue(root, StringDecoder.decode(-9475198466674L));
                                             return root;
                                         }
                                     }
@@ -160,26 +161,26 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(view, StringDecoder.decode(-9531033041522L));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(-9531033041522L));
         String screenMode = StringDecoder.decode(-9552507878002L);
         Bundle bundle = getArguments();
         if (bundle != null) {
             screenMode = bundle.getString(StringDecoder.decode(-9556802845298L), StringDecoder.decode(-9664177027698L));
-            KotlinIntrinsics.checkNotNullExpressionValue(screenMode, StringDecoder.decode(-9668471994994L));
+            Intrinsics.checkNotNullExpressionValue(screenMode, StringDecoder.decode(-9668471994994L));
         }
-        if (KotlinIntrinsics.areEqual(screenMode, StringDecoder.decode(-9840270686834L))) {
+        if (Intrinsics.areEqual(screenMode, StringDecoder.decode(-9840270686834L))) {
             PolicyBinding contentBinding = this.binding;
             if (contentBinding == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-9866040490610L));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-9866040490610L));
                 throw null;
             }
             WebView wv2 = contentBinding.webView;
-            KotlinIntrinsics.checkNotNullExpressionValue(wv2, StringDecoder.decode(-9900400228978L));
+            Intrinsics.checkNotNullExpressionValue(wv2, StringDecoder.decode(-9900400228978L));
             configureWebView(wv2);
             PolicyBinding contentBinding2 = this.binding;
 
             if (contentBinding2 == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-11158825646706L));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-11158825646706L));
                 throw null;
             }
 
@@ -189,7 +190,7 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
             PolicyBinding contentBinding3 = this.binding;
 
             if (contentBinding3 == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-10067903953522L));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-10067903953522L));
                 throw null;
             }
 
@@ -236,16 +237,16 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
 
             if (activity5 != null) {
                 Objects.requireNonNull(AppHelper.INSTANCE);
-                KotlinIntrinsics.checkNotNullParameter(activity5, StringDecoder.decode(-13327784131186L));
+                Intrinsics.checkNotNullParameter(activity5, StringDecoder.decode(-13327784131186L));
                 SharedPreferences prefs = activity5.getSharedPreferences(StringDecoder.decode(-13357848902258L), 0);
-                KotlinIntrinsics.checkNotNullExpressionValue(prefs, StringDecoder.decode(-13435158313586L));
+                Intrinsics.checkNotNullExpressionValue(prefs, StringDecoder.decode(-13435158313586L));
                 this.prefs = prefs;
             }
 
             PolicyBinding contentBinding4 = this.binding;
 
             if (contentBinding4 == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-12546100083314L));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-12546100083314L));
                 throw null;
             }
 
@@ -254,7 +255,7 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
             PolicyBinding contentBinding5 = this.binding;
 
             if (contentBinding5 == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-11193185385074L));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-11193185385074L));
                 throw null;
             }
 
@@ -262,7 +263,7 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
             PolicyBinding contentBinding6 = this.binding;
 
             if (contentBinding6 == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-11227545123442L));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-11227545123442L));
                 throw null;
             }
 
@@ -270,22 +271,22 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
             PolicyBinding contentBinding7 = this.binding;
 
             if (contentBinding7 == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-10398616435314L));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-10398616435314L));
                 throw null;
             }
 
             WebView wv3 = contentBinding7.webView;
-            KotlinIntrinsics.checkNotNullExpressionValue(wv3, StringDecoder.decode(-10432976173682L));
+            Intrinsics.checkNotNullExpressionValue(wv3, StringDecoder.decode(-10432976173682L));
             configureWebView(wv3);
             SharedPreferences prefs3 = this.prefs;
             if (prefs3 == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-10600479898226L));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-10600479898226L));
                 throw null;
             }
-            if (KotlinIntrinsics.areEqual(prefs3.getString(StringDecoder.decode(-10725033949810L), StringDecoder.decode(-10832408132210L)), StringDecoder.decode(-10836703099506L))) {
+            if (Intrinsics.areEqual(prefs3.getString(StringDecoder.decode(-10725033949810L), StringDecoder.decode(-10832408132210L)), StringDecoder.decode(-10836703099506L))) {
                 navigateToMain();
             } else {
-                if (KotlinIntrinsics.areEqual(readStoredUrl(), StringDecoder.decode(-12309876882034L))) {
+                if (Intrinsics.areEqual(readStoredUrl(), StringDecoder.decode(-12309876882034L))) {
                     AppHelper helper = AppHelper.INSTANCE;
                     Objects.requireNonNull(helper);
 
@@ -386,7 +387,7 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
                     PolicyBinding contentBinding10 = this.binding;
 
                     if (contentBinding10 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-10866767870578L));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-10866767870578L));
                         throw null;
                     }
 
@@ -400,11 +401,11 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
         Objects.requireNonNull(magicalJockerPrivacyPolicy);
         SafeResultContinuation safeContinuation = new SafeResultContinuation<>(CoroutineSupport.intercepted(continuation));
         String status = String.valueOf(magicalJockerPrivacyPolicy.readStoredStatus());
-        if (KotlinIntrinsics.areEqual(status, StringDecoder.decode(-12906877336178L))) {
+        if (Intrinsics.areEqual(status, StringDecoder.decode(-12906877336178L))) {
             SharedPreferences storedPrefs = magicalJockerPrivacyPolicy.prefs;
             String advertisingId = null;
             if (storedPrefs == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-12318466816626L));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-12318466816626L));
                 throw null;
             }
             SharedPreferences.Editor editor = storedPrefs.edit();
@@ -423,15 +424,15 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
         safeContinuation.resumeWith(status);
         Object result = safeContinuation.getResult();
         if (result == CoroutineState.COROUTINE_SUSPENDED) {
-            KotlinIntrinsics.checkNotNullParameter(continuation, "frame");
+            Intrinsics.checkNotNullParameter(continuation, "frame");
         }
         return result;
     }
 
     public final void navigateToMain() {
-        KotlinIntrinsics.checkParameterIsNotNull(this, "$this$findNavController");
+        Intrinsics.checkParameterIsNotNull(this, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(this);
-        KotlinIntrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
         navController.navigate(2131362124, null);
     }
 
@@ -441,10 +442,10 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
         ObjectHolder referrer = new ObjectHolder<>();
         SharedPreferences storedPrefs = fragment.prefs;
         if (storedPrefs == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-10901127608946L));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-10901127608946L));
             throw null;
         }
-        if (KotlinIntrinsics.areEqual(referrer.element = String.valueOf(storedPrefs.getString(StringDecoder.decode(-11025681660530L), StringDecoder.decode(-11150235712114L))),
+        if (Intrinsics.areEqual(referrer.element = String.valueOf(storedPrefs.getString(StringDecoder.decode(-11025681660530L), StringDecoder.decode(-11150235712114L))),
                 StringDecoder.decode(-11150235712114L))) {
             // the listener resumes the continuation once the referrer is known
             InstallReferrerClient client = InstallReferrerClient.newBuilder(fragment.getContext()).build();
@@ -454,7 +455,7 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
         }
         Object result = safeContinuation.getResult();
         if (result == CoroutineState.COROUTINE_SUSPENDED) {
-            KotlinIntrinsics.checkNotNullParameter(continuation, "frame");
+            Intrinsics.checkNotNullParameter(continuation, "frame");
         }
         return result;
     }
@@ -467,29 +468,29 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
         view.getSettings().setUseWideViewPort(true);
         WebSettings settings = view.getSettings();
         String userAgent = view.getSettings().getUserAgentString();
-        KotlinIntrinsics.checkNotNullExpressionValue(userAgent, StringDecoder.decode(-11970574465650L));
+        Intrinsics.checkNotNullExpressionValue(userAgent, StringDecoder.decode(-11970574465650L));
         String delimiter = StringDecoder.decode(-12077948648050L);
         String replacement = StringDecoder.decode(-12086538582642L);
-        KotlinIntrinsics.checkNotNullParameter(userAgent, "$this$replaceAfter");
-        KotlinIntrinsics.checkNotNullParameter(delimiter, "delimiter");
-        KotlinIntrinsics.checkNotNullParameter(replacement, "replacement");
-        KotlinIntrinsics.checkNotNullParameter(userAgent, "missingDelimiterValue");
+        Intrinsics.checkNotNullParameter(userAgent, "$this$replaceAfter");
+        Intrinsics.checkNotNullParameter(delimiter, "delimiter");
+        Intrinsics.checkNotNullParameter(replacement, "replacement");
+        Intrinsics.checkNotNullParameter(userAgent, "missingDelimiterValue");
         // everything after the delimiter in the user agent is replaced
         int index = TextSearch.indexOf(userAgent, delimiter, 0, false, 6);
         if (index != -1) {
             int start = delimiter.length() + index;
             int end = userAgent.length();
-            KotlinIntrinsics.checkNotNullParameter(userAgent, "$this$replaceRange");
-            KotlinIntrinsics.checkNotNullParameter(replacement, "replacement");
+            Intrinsics.checkNotNullParameter(userAgent, "$this$replaceRange");
+            Intrinsics.checkNotNullParameter(replacement, "replacement");
             if (end < start) {
                 throw new IndexOutOfBoundsException("End index (" + end + ") is less than start index (" + start + ").");
             }
             StringBuilder builder = new StringBuilder();
             builder.append(userAgent, 0, start);
-            KotlinIntrinsics.checkNotNullExpressionValue(builder, "this.append(value, startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(builder, "this.append(value, startIndex, endIndex)");
             builder.append((CharSequence) replacement);
             builder.append(userAgent, end, userAgent.length());
-            KotlinIntrinsics.checkNotNullExpressionValue(builder, "this.append(value, startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(builder, "this.append(value, startIndex, endIndex)");
             userAgent = builder.toString();
         }
         settings.setUserAgentString(userAgent);
@@ -498,7 +499,7 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
     public final String readStoredStatus() {
         SharedPreferences storedPrefs = this.prefs;
         if (storedPrefs == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-12679244069490L));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-12679244069490L));
             throw null;
         }
         return storedPrefs.getString(StringDecoder.decode(-12803798121074L), StringDecoder.decode(-12906877336178L));
@@ -507,7 +508,7 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
     public static final void resetStoredStatus(MagicalJockerPrivacyPolicy policy) {
         SharedPreferences storedPrefs = policy.prefs;
         if (storedPrefs == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-11261904861810L));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-11261904861810L));
             throw null;
         }
         storedPrefs.edit().putString(StringDecoder.decode(-10725033949810L), StringDecoder.decode(-10836703099506L)).apply();
@@ -516,13 +517,13 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
     public final void showAcceptButton() {
         PolicyBinding contentBinding = this.binding;
         if (contentBinding == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-11579732441714L));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-11579732441714L));
             throw null;
         }
         contentBinding.acceptButton.setVisibility(0);
         PolicyBinding contentBinding2 = this.binding;
         if (contentBinding2 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-11614092180082L));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-11614092180082L));
             throw null;
         }
         contentBinding2.acceptButton.setOnClickListener(new AcceptClickListener(this));
@@ -531,7 +532,7 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
     public final String readStoredUrl() {
         SharedPreferences storedPrefs = this.prefs;
         if (storedPrefs == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-12090833549938L));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-12090833549938L));
             throw null;
         }
         return String.valueOf(storedPrefs.getString(StringDecoder.decode(-12215387601522L), StringDecoder.decode(-12309876882034L)));

@@ -7,6 +7,8 @@ import com.appsflyer.AppsFlyerLib;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AppHelper;
 import unnamed.CollectionHelpers;
 import unnamed.CoroutineContinuation;
@@ -14,7 +16,6 @@ import unnamed.CoroutineDebugInfo;
 import unnamed.CoroutineState;
 import unnamed.CoroutineSupport;
 import unnamed.DeferredResult;
-import unnamed.KotlinIntrinsics;
 import unnamed.PolicyBackgroundTask;
 import unnamed.PolicyBinding;
 import unnamed.Scope;
@@ -144,7 +145,7 @@ public final class UrlLoader extends SuspendLambdaBase implements SuspendFunctio
         PolicyBinding binding = fragment.binding;
 
         if (binding == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-6997002336882L));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-6997002336882L));
             throw null;
         }
 
@@ -152,7 +153,7 @@ public final class UrlLoader extends SuspendLambdaBase implements SuspendFunctio
         SharedPreferences prefs = fragment.prefs;
 
         if (prefs == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-7031362075250L));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-7031362075250L));
             throw null;
         }
 
