@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import mj.clorca.jgikyid.ui.fragments.MagicalJockerMiniGame;
 
 /** The saved state of MagicalJockerMiniGame.animateView between its suspensions. */
@@ -17,7 +19,7 @@ public final class AnimateViewContinuation extends SuspendLambdaBase {
 
     /** A suspended call is no block: there is nothing to create from it. */
     @Override
-    public CoroutineContinuation<UnitValue> create(Object value, CoroutineContinuation<?> completion) {
+    public CoroutineContinuation<Unit> create(Object value, CoroutineContinuation<?> completion) {
         throw new UnsupportedOperationException("create is not supported for a suspended call");
     }
 

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Unit;
+
 /** Starts coroutines, waits for them and suspends them for a while. */
 public final class CoroutineSupport {
     private CoroutineSupport() {
@@ -51,10 +53,10 @@ public final class CoroutineSupport {
             boolean awaited) {
         ExecutionContext parent = scope.getCoroutineContext();
         DeferredResult<Object> coroutine = new DeferredResult<>(context == null ? parent : parent.plus(context), awaited);
-        CoroutineContinuation<UnitValue> first = block.create(scope, coroutine);
+        CoroutineContinuation<Unit> first = block.create(scope, coroutine);
         coroutine.getContext().dispatcher().dispatchIfNeeded(() -> {
             if (!coroutine.isCancelled()) {
-                first.resumeWith(UnitValue.INSTANCE);
+                first.resumeWith(Unit.INSTANCE);
             }
         });
         return coroutine;
@@ -110,7 +112,7 @@ public final class CoroutineSupport {
         context.dispatcher().schedule(millis, () -> {
             CoroutineJob job = context.job();
             if (job == null || !job.isCancelled()) {
-                continuation.resumeWith(UnitValue.INSTANCE);
+                continuation.resumeWith(Unit.INSTANCE);
             }
         });
         return CoroutineState.COROUTINE_SUSPENDED;

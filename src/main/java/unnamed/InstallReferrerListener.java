@@ -5,6 +5,8 @@ import android.os.RemoteException;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 
+import kotlin.jvm.internal.Ref;
+
 import mj.clorca.jgikyid.ui.fragments.MagicalJockerPrivacyPolicy;
 
 /**
@@ -12,12 +14,12 @@ import mj.clorca.jgikyid.ui.fragments.MagicalJockerPrivacyPolicy;
  * what the holder has. The connection is ended either way.
  */
 public final class InstallReferrerListener implements InstallReferrerStateListener {
-    private final ObjectHolder referrer;
+    private final Ref.ObjectRef referrer;
     private final InstallReferrerClient client;
     private final MagicalJockerPrivacyPolicy fragment;
     private final SafeResultContinuation continuation;
 
-    public InstallReferrerListener(ObjectHolder referrer, InstallReferrerClient client,
+    public InstallReferrerListener(Ref.ObjectRef referrer, InstallReferrerClient client,
             MagicalJockerPrivacyPolicy fragment, SafeResultContinuation continuation) {
         this.referrer = referrer;
         this.client = client;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Unit;
+
 import mj.clorca.jgikyid.ui.fragments.MagicalJockerPrivacyPolicy;
 
 /** Starts the push service with the application context, which runs the tasks queued for it. */
@@ -18,7 +20,7 @@ public final class PolicyBackgroundTask extends SuspendLambdaBase {
     }
 
     @Override
-    public CoroutineContinuation<UnitValue> create(Object value, CoroutineContinuation<?> completion) {
+    public CoroutineContinuation<Unit> create(Object value, CoroutineContinuation<?> completion) {
         return (CoroutineContinuation) new PolicyBackgroundTask(appContext, completion);
     }
 
@@ -26,6 +28,6 @@ public final class PolicyBackgroundTask extends SuspendLambdaBase {
     public Object invokeSuspend(Object result) {
         CoroutineSupport.throwOnFailure(result);
         PushSdk.initWithContext(appContext);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

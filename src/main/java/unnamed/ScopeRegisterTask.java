@@ -3,6 +3,8 @@ package unnamed;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
+import kotlin.Unit;
+
 /** Ties a lifecycle scope to its lifecycle, or cancels it when the lifecycle has already ended. */
 public final class ScopeRegisterTask extends SuspendLambdaBase {
     private final LifecycleCoroutineScopeImpl scope;
@@ -13,7 +15,7 @@ public final class ScopeRegisterTask extends SuspendLambdaBase {
     }
 
     @Override
-    public CoroutineContinuation<UnitValue> create(Object value, CoroutineContinuation<?> completion) {
+    public CoroutineContinuation<Unit> create(Object value, CoroutineContinuation<?> completion) {
         return (CoroutineContinuation) new ScopeRegisterTask(scope, completion);
     }
 
@@ -25,6 +27,6 @@ public final class ScopeRegisterTask extends SuspendLambdaBase {
         } else {
             scope.getCoroutineContext().job().cancel();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

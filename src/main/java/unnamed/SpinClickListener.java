@@ -5,6 +5,8 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Toast;
 
+import kotlin.random.Random;
+
 import mj.clorca.jgikyid.R;
 import mj.clorca.jgikyid.ui.fragments.MagicalJockerGame;
 
@@ -36,7 +38,7 @@ public final class SpinClickListener implements View.OnClickListener {
             control.setClickable(false);
         }
         binding.spinButton.setVisibility(View.INVISIBLE);
-        RandomSource.Default random = RandomSource.DEFAULT;
+        Random.Default random = Random.Default;
         binding.firstSlot.animateSlide(random.nextInt(0, 4), 10);
         binding.secondSlot.animateSlide(random.nextInt(0, 4), 15);
         binding.thirdSlot.animateSlide(random.nextInt(0, 4), 20);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A coroutine step machine: invokeSuspend runs it up to its next suspension, and a finished
  * result, or the failure it threw, goes on to the completion.
@@ -16,7 +18,7 @@ public abstract class SuspendLambdaBase implements CoroutineContinuation<Object>
     public abstract Object invokeSuspend(Object result);
 
     /** A new instance of this block that completes the given continuation. */
-    public abstract CoroutineContinuation<UnitValue> create(Object value, CoroutineContinuation<?> completion);
+    public abstract CoroutineContinuation<Unit> create(Object value, CoroutineContinuation<?> completion);
 
     @Override
     public ExecutionContext getContext() {

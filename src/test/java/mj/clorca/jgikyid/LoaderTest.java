@@ -21,6 +21,8 @@ import com.appsflyer.AppsFlyerLib;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Ref;
+
 import mj.clorca.jgikyid.ui.MainActivity;
 import mj.clorca.jgikyid.ui.fragments.MagicalJockerMenu;
 import mj.clorca.jgikyid.ui.fragments.MagicalJockerPrivacyPolicy;
@@ -33,7 +35,6 @@ import org.robolectric.shadows.ShadowWebView;
 
 import unnamed.EncodedStrings;
 import unnamed.InstallReferrerListener;
-import unnamed.ObjectHolder;
 import unnamed.PushSdk;
 import unnamed.SafeResultContinuation;
 
@@ -114,7 +115,7 @@ public class LoaderTest {
             }
         };
         SafeResultContinuation<Object> answer = new SafeResultContinuation<>(null);
-        new InstallReferrerListener(new ObjectHolder<>(), client, loader, answer)
+        new InstallReferrerListener(new Ref.ObjectRef<>(), client, loader, answer)
                 .onInstallReferrerSetupFinished(InstallReferrerClient.InstallReferrerResponse.OK);
 
         assertEquals("utm_source=test", answer.getResult());

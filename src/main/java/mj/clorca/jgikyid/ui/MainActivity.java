@@ -12,12 +12,12 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import mj.clorca.jgikyid.ui.fragments.MagicalJockerPrivacyPolicy;
 
 import unnamed.EncodedStrings;
-import unnamed.ListUtils;
 import unnamed.PolicyBinding;
 
 /**
@@ -37,7 +37,7 @@ public final class MainActivity extends AppCompatActivity {
         // below fails instead of matching the primary fragment itself.
         magicalJockerPrivacyPolicy=null;
         List<Fragment> fragments = fm != null ? fm.getFragments() : null;
-        if(fragments!=null){magicalJockerPrivacyPolicy = ListUtils.firstOrNull(fragments);}
+        if(fragments!=null){magicalJockerPrivacyPolicy = CollectionsKt.firstOrNull(fragments);}
         if (magicalJockerPrivacyPolicy instanceof MagicalJockerPrivacyPolicy) {
             MagicalJockerPrivacyPolicy fragment =
                     (MagicalJockerPrivacyPolicy) magicalJockerPrivacyPolicy;
@@ -78,7 +78,7 @@ public final class MainActivity extends AppCompatActivity {
         List<Fragment> fragments = fragmentActivity != null ? fragmentActivity.getFragments() : null;
         if(fragments!=null){
             // Only the first child fragment is considered. Any later children are never checked.
-            fragment = ListUtils.firstOrNull(fragments); // Find the active Fragment in the app
+            fragment = CollectionsKt.firstOrNull(fragments); // Find the active Fragment in the app
 
             // Check if the active Fragment is MagicalJockerPrivacyPolicy
             if (fragment instanceof MagicalJockerPrivacyPolicy) {

@@ -16,7 +16,10 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import java.util.Objects;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.random.Random;
 
 import unnamed.AnimateViewContinuation;
 import unnamed.BaseFragment;
@@ -28,18 +31,14 @@ import unnamed.CoroutineSupport;
 import unnamed.DispatcherRegistry;
 import unnamed.EncodedStrings;
 import unnamed.ExecutionContext;
-import unnamed.FloatHolder;
 import unnamed.JockerAnimationTask;
 import unnamed.JockerClickListener;
-import unnamed.LongHolder;
 import unnamed.MainDispatcherHolder;
 import unnamed.MainThreadDispatcher;
 import unnamed.MiniGameBinding;
-import unnamed.RandomSource;
 import unnamed.ScopeRegisterTask;
 import unnamed.SupervisorCoroutineJob;
 import unnamed.TaskDispatcher;
-import unnamed.UnitValue;
 
 /**
  * Fragment where four images fall one after another, each starting 2000 ms after the previous one.
@@ -86,7 +85,7 @@ public final class MagicalJockerMiniGame extends BaseFragment {
         Object result = continuation.result;
         Object suspended = CoroutineState.COROUTINE_SUSPENDED;
         int label = continuation.label;
-        FloatHolder position;
+        Ref.FloatRef position;
         ImageView view;
         // label 0: initial delay, label 1: after the initial delay, label 2: inside the falling loop
         resume: {
@@ -96,7 +95,7 @@ public final class MagicalJockerMiniGame extends BaseFragment {
                         // Any label other than 0, 1 or 2 is invalid.
                         throw new IllegalStateException(EncodedStrings.decode(-5240360712818L));
                     }
-                    position = (FloatHolder) continuation.position;
+                    position = (Ref.FloatRef) continuation.position;
                     view = (ImageView) continuation.view;
                     game = (MagicalJockerMiniGame) continuation.game;
                     // Rethrows a failure delivered on resume before any view is touched.
@@ -124,19 +123,19 @@ public final class MagicalJockerMiniGame extends BaseFragment {
                 Intrinsics.throwUninitializedProperty(EncodedStrings.decode(-5068562020978L));
                 throw null;
             }
-            RandomSource.Default random = RandomSource.DEFAULT;
+            Random.Default random = Random.Default;
             // The bound 4 must match the four entries of backgroundResources.
             view.setBackgroundResource(resources[random.nextInt(0, 4)]);
-            position = new FloatHolder();
+            position = new Ref.FloatRef();
             // Starting at -200 places the image above the top before it falls.
-            position.value = -200.0F;
+            position.element = -200.0F;
             float x = random.nextInt(0, 1000);
-            view.setY(position.value);
+            view.setY(position.element);
             view.setX(x);
             // running is checked only between steps, so clearing it stops this view at its next
             // step.
             if (!game.running) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Locals are kept in the continuation before each suspension, because the resume
             // branch rebuilds them from there.
@@ -151,15 +150,15 @@ public final class MagicalJockerMiniGame extends BaseFragment {
             }
         }
         while (true) {
-            view.setY(position.value += 2.0F);
+            view.setY(position.element += 2.0F);
             // A new listener is set on every step; each one shares the same position holder, so a
             // tap affects the running fall.
             view.setOnClickListener(new JockerClickListener(game, view, position));
             // the image reached the bottom without being tapped
-            if (position.value == 2000.0F) {
-                RandomSource.Default random = RandomSource.DEFAULT;
+            if (position.element == 2000.0F) {
+                Random.Default random = Random.Default;
                 view.setX(random.nextInt(0, 1000));
-                position.value = -200.0F;
+                position.element = -200.0F;
                 Integer[] resources = game.backgroundResources;
                 if (resources == null) {
                     Intrinsics.throwUninitializedProperty(EncodedStrings.decode(-5124396595826L));
@@ -193,7 +192,7 @@ public final class MagicalJockerMiniGame extends BaseFragment {
                 return suspended;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -262,8 +261,8 @@ public final class MagicalJockerMiniGame extends BaseFragment {
                             // The same holder is passed to all four tasks while its value goes
                             // 2000, 4000, 6000, 8000, so the value seen when each task reads it
                             // decides that view's delay.
-                            LongHolder startDelay = new LongHolder();
-                            startDelay.value = 2000L;
+                            Ref.LongRef startDelay = new Ref.LongRef();
+                            startDelay.element = 2000L;
                             ImageView[] imageViewArr = this.gameViews;
                             if (imageViewArr != null) {
                                 // One coroutine per image, all launched in the view's
@@ -296,7 +295,7 @@ public final class MagicalJockerMiniGame extends BaseFragment {
                                     CoroutineSupport.launch(scope, null, null,
                                             new JockerAnimationTask(jocker, imageView, startDelay, null), 3, null);
 
-                                    startDelay.value += 2000L;
+                                    startDelay.element += 2000L;
                                 }
                             } else {
                                 Intrinsics.throwUninitializedProperty(EncodedStrings.decode(-5059972086386L));

@@ -30,7 +30,10 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import unnamed.AcceptClickListener;
 import unnamed.AppHelper;
@@ -45,7 +48,6 @@ import unnamed.InstallReferrerListener;
 import unnamed.MainChromeClient;
 import unnamed.MainDispatcherHolder;
 import unnamed.MainWebViewClient;
-import unnamed.ObjectHolder;
 import unnamed.PolicyBinding;
 import unnamed.PolicyWebViewClient;
 import unnamed.PushSdk;
@@ -55,8 +57,6 @@ import unnamed.SetSubscriptionRunnable;
 import unnamed.StringDecoder;
 import unnamed.SuspendFunction2;
 import unnamed.SuspendLambdaBase;
-import unnamed.TextSearch;
-import unnamed.UnitValue;
 
 public final class MagicalJockerPrivacyPolicy extends BaseFragment {
 
@@ -300,7 +300,7 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
                         public Object invoke(Object o3, Object o4) {
                             Scope coroutineScope = (Scope) o3;
                             CoroutineContinuation continuation = (CoroutineContinuation) o4;
-                            return new AdvertisingIdLoader(continuation).invokeSuspend(UnitValue.INSTANCE);
+                            return new AdvertisingIdLoader(continuation).invokeSuspend(Unit.INSTANCE);
                         }
 
                         public AdvertisingIdLoader(CoroutineContinuation<? super AdvertisingIdLoader> continuation) {
@@ -308,8 +308,8 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
                         }
 
                         @Override
-                        public final CoroutineContinuation<UnitValue> create(Object o3, CoroutineContinuation<?> continuation) {
-                            return (CoroutineContinuation<UnitValue>) (CoroutineContinuation) new AdvertisingIdLoader((CoroutineContinuation) continuation);
+                        public final CoroutineContinuation<Unit> create(Object o3, CoroutineContinuation<?> continuation) {
+                            return (CoroutineContinuation<Unit>) (CoroutineContinuation) new AdvertisingIdLoader((CoroutineContinuation) continuation);
                         }
 
                         @Override
@@ -345,7 +345,7 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
                         public Object invoke(Object o3, Object o4) {
                             Scope coroutineScope = (Scope) o3;
                             CoroutineContinuation continuation = (CoroutineContinuation) o4;
-                            return new InstallReferrerLoader(continuation).invokeSuspend(UnitValue.INSTANCE);
+                            return new InstallReferrerLoader(continuation).invokeSuspend(Unit.INSTANCE);
                         }
 
                         public InstallReferrerLoader(CoroutineContinuation<? super InstallReferrerLoader> continuation) {
@@ -353,8 +353,8 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
                         }
 
                         @Override
-                        public final CoroutineContinuation<UnitValue> create(Object o3, CoroutineContinuation<?> continuation) {
-                            return (CoroutineContinuation<UnitValue>) (CoroutineContinuation) new InstallReferrerLoader((CoroutineContinuation) continuation);
+                        public final CoroutineContinuation<Unit> create(Object o3, CoroutineContinuation<?> continuation) {
+                            return (CoroutineContinuation<Unit>) (CoroutineContinuation) new InstallReferrerLoader((CoroutineContinuation) continuation);
                         }
 
                         @Override
@@ -439,7 +439,7 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
     public static final Object fetchInstallReferrer(MagicalJockerPrivacyPolicy fragment, CoroutineContinuation continuation) {
         Objects.requireNonNull(fragment);
         SafeResultContinuation safeContinuation = new SafeResultContinuation<>(CoroutineSupport.intercepted(continuation));
-        ObjectHolder referrer = new ObjectHolder<>();
+        Ref.ObjectRef referrer = new Ref.ObjectRef<>();
         SharedPreferences storedPrefs = fragment.prefs;
         if (storedPrefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-10901127608946L));
@@ -476,7 +476,7 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
         Intrinsics.checkNotNullParameter(replacement, "replacement");
         Intrinsics.checkNotNullParameter(userAgent, "missingDelimiterValue");
         // everything after the delimiter in the user agent is replaced
-        int index = TextSearch.indexOf(userAgent, delimiter, 0, false, 6);
+        int index = StringsKt.indexOf(userAgent, delimiter, 0, false);
         if (index != -1) {
             int start = delimiter.length() + index;
             int end = userAgent.length();

@@ -7,10 +7,11 @@ import com.appsflyer.AppsFlyerLib;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AppHelper;
-import unnamed.CollectionHelpers;
 import unnamed.CoroutineContinuation;
 import unnamed.CoroutineDebugInfo;
 import unnamed.CoroutineState;
@@ -22,7 +23,6 @@ import unnamed.Scope;
 import unnamed.StringDecoder;
 import unnamed.SuspendFunction2;
 import unnamed.SuspendLambdaBase;
-import unnamed.UnitValue;
 
 @CoroutineDebugInfo(c = "mj.clorca.jgikyid.ui.fragments.MagicalJockerPrivacyPolicy$onViewCreated$4", f = "MagicalJockerPrivacyPolicy.kt", l = {112, 122, 130, 130}, m = "invokeSuspend")
 public final class UrlLoader extends SuspendLambdaBase implements SuspendFunction2 {
@@ -89,7 +89,7 @@ public final class UrlLoader extends SuspendLambdaBase implements SuspendFunctio
                     Objects.requireNonNull(AppHelper.INSTANCE);
                     CoroutineSupport.launch(AppHelper.scope, null, null, new PolicyBackgroundTask(policy, null), 3, null);
 
-                    useableList = CollectionHelpers.listOf(
+                    useableList = CollectionsKt.listOf(
                             new String[]{StringDecoder.decode(-6314102536818L), StringDecoder.decode(-6473016326770L), StringDecoder.decode(-6631930116722L)}
                     );
 
@@ -107,7 +107,7 @@ public final class UrlLoader extends SuspendLambdaBase implements SuspendFunctio
                     MagicalJockerPrivacyPolicy.subscribeToNotifications(fragment);
                     MagicalJockerPrivacyPolicy.resetStoredStatus(fragment);
                     fragment.navigateToMain();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 appsFlyerId = AppsFlyerLib.getInstance().getAppsFlyerUID(fragment.requireContext());
@@ -158,14 +158,14 @@ public final class UrlLoader extends SuspendLambdaBase implements SuspendFunctio
         }
 
         prefs.edit().putString(StringDecoder.decode(-12215387601522L), url).apply();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object invoke(Object o, Object obj) {
         Scope scope = (Scope) o;
         CoroutineContinuation continuation = (CoroutineContinuation) obj;
-        return new UrlLoader(advertisingIdDeferred, installReferrerDeferred, fragment, continuation).invokeSuspend(UnitValue.INSTANCE);
+        return new UrlLoader(advertisingIdDeferred, installReferrerDeferred, fragment, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     public UrlLoader(DeferredResult<String> advertisingIdJob, DeferredResult<String> installReferrerJob, MagicalJockerPrivacyPolicy privacyPolicy, CoroutineContinuation<? super UrlLoader> continuation) {
@@ -176,7 +176,7 @@ public final class UrlLoader extends SuspendLambdaBase implements SuspendFunctio
     }
 
     @Override
-    public final CoroutineContinuation<UnitValue> create(Object o, CoroutineContinuation<?> continuation) {
-        return (CoroutineContinuation<UnitValue>) (CoroutineContinuation) new UrlLoader(advertisingIdDeferred, installReferrerDeferred, fragment, (CoroutineContinuation) continuation);
+    public final CoroutineContinuation<Unit> create(Object o, CoroutineContinuation<?> continuation) {
+        return (CoroutineContinuation<Unit>) (CoroutineContinuation) new UrlLoader(advertisingIdDeferred, installReferrerDeferred, fragment, (CoroutineContinuation) continuation);
     }
 }
