@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /** Starts coroutines, waits for them and suspends them for a while. */
 public final class CoroutineSupport {
@@ -115,6 +116,6 @@ public final class CoroutineSupport {
                 continuation.resumeWith(Unit.INSTANCE);
             }
         });
-        return CoroutineState.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Lets a suspending call resume either before it returns, when getResult gives the value, or
  * later, when the value goes to the delegate.
@@ -33,7 +35,7 @@ public final class SafeResultContinuation<T> implements CoroutineContinuation<T>
 
     public synchronized Object getResult() {
         if (state == UNDECIDED) {
-            state = CoroutineState.COROUTINE_SUSPENDED;
+            state = CoroutineSingletons.COROUTINE_SUSPENDED;
         }
         CoroutineSupport.throwOnFailure(state);
         return state;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * A coroutine step machine: invokeSuspend runs it up to its next suspension, and a finished
@@ -30,7 +31,7 @@ public abstract class SuspendLambdaBase implements CoroutineContinuation<Object>
         Object outcome;
         try {
             outcome = invokeSuspend(result);
-            if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+            if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return;
             }
         } catch (RuntimeException | Error e) {

@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.random.Random;
@@ -26,7 +27,6 @@ import unnamed.BaseFragment;
 import unnamed.ComponentLifecycle;
 import unnamed.CoroutineContinuation;
 import unnamed.CoroutineJob;
-import unnamed.CoroutineState;
 import unnamed.CoroutineSupport;
 import unnamed.DispatcherRegistry;
 import unnamed.EncodedStrings;
@@ -83,7 +83,7 @@ public final class MagicalJockerMiniGame extends BaseFragment {
             continuation = new AnimateViewContinuation(magicalJockerMiniGame, completion);
         }
         Object result = continuation.result;
-        Object suspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = continuation.label;
         Ref.FloatRef position;
         ImageView view;

@@ -31,6 +31,9 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
@@ -40,8 +43,6 @@ import unnamed.AppHelper;
 import unnamed.BaseFragment;
 import unnamed.ContentBinding;
 import unnamed.CoroutineContinuation;
-import unnamed.CoroutineDebugInfo;
-import unnamed.CoroutineState;
 import unnamed.CoroutineSupport;
 import unnamed.DeferredResult;
 import unnamed.InstallReferrerListener;
@@ -55,7 +56,6 @@ import unnamed.SafeResultContinuation;
 import unnamed.Scope;
 import unnamed.SetSubscriptionRunnable;
 import unnamed.StringDecoder;
-import unnamed.SuspendFunction2;
 import unnamed.SuspendLambdaBase;
 
 public final class MagicalJockerPrivacyPolicy extends BaseFragment {
@@ -292,8 +292,8 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
 
                     Scope scope = AppHelper.scope;
 
-                    @CoroutineDebugInfo(c = "mj.clorca.jgikyid.ui.fragments.MagicalJockerPrivacyPolicy$onViewCreated$jobGettingAdvertisingId$1", f = "MagicalJockerPrivacyPolicy.kt", l = 105, m = "invokeSuspend")
-                    final class AdvertisingIdLoader extends SuspendLambdaBase implements SuspendFunction2 {
+                    @DebugMetadata(c = "mj.clorca.jgikyid.ui.fragments.MagicalJockerPrivacyPolicy$onViewCreated$jobGettingAdvertisingId$1", f = "MagicalJockerPrivacyPolicy.kt", l = 105, m = "invokeSuspend")
+                    final class AdvertisingIdLoader extends SuspendLambdaBase implements Function2 {
                         public int step;
 
                         @Override
@@ -314,7 +314,7 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
 
                         @Override
                         public final Object invokeSuspend(Object result) {
-                            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                             int current = step;
                             if (current != 0) {
                                 if (current != 1) {
@@ -337,8 +337,8 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
                             scope, null, null, new AdvertisingIdLoader(null), 3, null
                     );
 
-                    @CoroutineDebugInfo(c = "mj.clorca.jgikyid.ui.fragments.MagicalJockerPrivacyPolicy$onViewCreated$jobGettingInstallReferrer$1", f = "MagicalJockerPrivacyPolicy.kt", l = 108, m = "invokeSuspend")
-                    final class InstallReferrerLoader extends SuspendLambdaBase implements SuspendFunction2 {
+                    @DebugMetadata(c = "mj.clorca.jgikyid.ui.fragments.MagicalJockerPrivacyPolicy$onViewCreated$jobGettingInstallReferrer$1", f = "MagicalJockerPrivacyPolicy.kt", l = 108, m = "invokeSuspend")
+                    final class InstallReferrerLoader extends SuspendLambdaBase implements Function2 {
                         public int step;
 
                         @Override
@@ -359,7 +359,7 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
 
                         @Override
                         public final Object invokeSuspend(Object result) {
-                            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                             int current = step;
                             if (current != 0) {
                                 if (current != 1) {
@@ -423,7 +423,7 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
         }
         safeContinuation.resumeWith(status);
         Object result = safeContinuation.getResult();
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             Intrinsics.checkNotNullParameter(continuation, "frame");
         }
         return result;
@@ -454,7 +454,7 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
             safeContinuation.resumeWith(referrer.element);
         }
         Object result = safeContinuation.getResult();
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             Intrinsics.checkNotNullParameter(continuation, "frame");
         }
         return result;

@@ -9,23 +9,23 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AppHelper;
 import unnamed.CoroutineContinuation;
-import unnamed.CoroutineDebugInfo;
-import unnamed.CoroutineState;
 import unnamed.CoroutineSupport;
 import unnamed.DeferredResult;
 import unnamed.PolicyBackgroundTask;
 import unnamed.PolicyBinding;
 import unnamed.Scope;
 import unnamed.StringDecoder;
-import unnamed.SuspendFunction2;
 import unnamed.SuspendLambdaBase;
 
-@CoroutineDebugInfo(c = "mj.clorca.jgikyid.ui.fragments.MagicalJockerPrivacyPolicy$onViewCreated$4", f = "MagicalJockerPrivacyPolicy.kt", l = {112, 122, 130, 130}, m = "invokeSuspend")
-public final class UrlLoader extends SuspendLambdaBase implements SuspendFunction2 {
+@DebugMetadata(c = "mj.clorca.jgikyid.ui.fragments.MagicalJockerPrivacyPolicy$onViewCreated$4", f = "MagicalJockerPrivacyPolicy.kt", l = {112, 122, 130, 130}, m = "invokeSuspend")
+public final class UrlLoader extends SuspendLambdaBase implements Function2 {
 
     public int step;
     public Object pending;
@@ -36,7 +36,7 @@ public final class UrlLoader extends SuspendLambdaBase implements SuspendFunctio
 
     @Override
     public final Object invokeSuspend(Object o) {
-        CoroutineState ld1Var = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons ld1Var = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.step;
 
         StringBuilder stringBuilder;
