@@ -15,6 +15,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import mj.clorca.jgikyid.R;
 import mj.clorca.jgikyid.ui.fragments.MagicalJockerPrivacyPolicy;
 
 import unnamed.EncodedStrings;
@@ -133,7 +134,7 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558428);
+        setContentView(R.layout.activity_main);
 
 
     }

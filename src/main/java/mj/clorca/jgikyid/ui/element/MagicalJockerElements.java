@@ -35,8 +35,7 @@ public final class MagicalJockerElements extends FrameLayout {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context,EncodedStrings.decode(-855199103602L));
         Intrinsics.checkNotNullParameter(attrs,EncodedStrings.decode(-876673940082L));
-        int RES_HOLDER = 2131558436;
-        LayoutInflater.from(getContext()).inflate(RES_HOLDER, this);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_reel, this);
         // The view is not attached yet, so getRootView() is this view, and the lookups search only
         // the layout just inflated into it.
         View viewById = this.getRootView().findViewById(R.id.mainImage);
@@ -164,16 +163,16 @@ public final class MagicalJockerElements extends FrameLayout {
      * set first. The tag set here is what the game parses to score the reel.
      */
     public static final void showImage(MagicalJockerElements elements, ImageView slide, int index) {
-        int resId = 2131230842;
+        int resId = R.drawable.symbol_3;
         switch (index) {
             case 0:
-                resId = 2131230839;
+                resId = R.drawable.symbol_0;
                 break;
             case 1:
-                resId = 2131230840;
+                resId = R.drawable.symbol_1;
                 break;
             case 2:
-                resId = 2131230841;
+                resId = R.drawable.symbol_2;
                 break;
         }
         slide.setImageResource(resId);

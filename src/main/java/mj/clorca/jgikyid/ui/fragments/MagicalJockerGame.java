@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import mj.clorca.jgikyid.R;
 import mj.clorca.jgikyid.ui.element.MagicalJockerElements;
 
 import unnamed.BaseFragment;
@@ -251,7 +252,7 @@ public final class MagicalJockerGame extends BaseFragment implements SpinListene
     public View onCreateView(LayoutInflater inflater1, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater1,EncodedStrings.decode(-966868253298L));
 
-        GameBinding rvBinding = GameBinding.bind(getLayoutInflater().inflate(2131558432, container, false));
+        GameBinding rvBinding = GameBinding.bind(getLayoutInflater().inflate(R.layout.fragment_game, container, false));
         Intrinsics.checkNotNullExpressionValue(rvBinding,EncodedStrings.decode(-1005522958962L));
         binding = rvBinding;
         // binding was just assigned from rvBinding, so this fires only if bind returned null.

@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import mj.clorca.jgikyid.R;
+
 import unnamed.BaseFragment;
 import unnamed.EncodedStrings;
 import unnamed.MenuBinding;
@@ -32,7 +34,7 @@ public final class MagicalJockerMenu extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater1, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater1,EncodedStrings.decode(-3612568107634L));
-        MenuBinding rvBinding = MenuBinding.bind(getLayoutInflater().inflate(2131558433, container, false));
+        MenuBinding rvBinding = MenuBinding.bind(getLayoutInflater().inflate(R.layout.fragment_menu, container, false));
         Intrinsics.checkNotNullExpressionValue(rvBinding,EncodedStrings.decode(-3651222813298L));
         binding = rvBinding;
         // binding was just assigned from rvBinding, so this fires only if bind returned null.

@@ -3,6 +3,7 @@ package mj.clorca.jgikyid.ui.fragments;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
@@ -21,6 +22,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.random.Random;
+
+import mj.clorca.jgikyid.R;
 
 import unnamed.AnimateViewContinuation;
 import unnamed.BaseFragment;
@@ -71,7 +74,7 @@ public final class MagicalJockerMiniGame extends BaseFragment {
             if (completion instanceof AnimateViewContinuation) {
                 continuation = (AnimateViewContinuation) completion;
                 int state = continuation.label;
-                if ((state & 0x80000000) != 0) {
+                if ((state & Integer.MIN_VALUE) != 0) {
                     // Subtracting Integer.MIN_VALUE clears only the sign bit, so a stored label of
                     // 0x80000002 becomes 2 and the matching resume branch runs.
                     continuation.label = state - Integer.MIN_VALUE;
@@ -117,7 +120,7 @@ public final class MagicalJockerMiniGame extends BaseFragment {
                     return suspended;
                 }
             }
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             Integer[] resources = game.backgroundResources;
             if (resources == null) {
                 Intrinsics.throwUninitializedProperty(EncodedStrings.decode(-5068562020978L));
@@ -168,7 +171,7 @@ public final class MagicalJockerMiniGame extends BaseFragment {
                 // A miss costs 100 points with no lower bound, so the score can go negative. It is
                 // saved on every miss.
                 game.score -= 100;
-                Toast.makeText(game.getContext(), EncodedStrings.decode(-5180231170674L), 0).show();
+                Toast.makeText(game.getContext(), EncodedStrings.decode(-5180231170674L), Toast.LENGTH_SHORT).show();
                 MiniGameBinding gameBinding = game.binding;
                 if (gameBinding == null) {
                     Intrinsics.throwUninitializedProperty(EncodedStrings.decode(-5231770778226L));
@@ -201,7 +204,7 @@ public final class MagicalJockerMiniGame extends BaseFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, EncodedStrings.decode(-4613295487602L));
         // The view is inflated with no parent. onViewCreated later binds again from the returned
         // view and replaces this binding.
-        MiniGameBinding inflated = MiniGameBinding.bind(getLayoutInflater().inflate(2131558435, null, false));
+        MiniGameBinding inflated = MiniGameBinding.bind(getLayoutInflater().inflate(R.layout.fragment_mini_game, null, false));
         Intrinsics.checkNotNullExpressionValue(inflated, EncodedStrings.decode(-4651950193266L));
         this.binding = inflated;
         if (inflated != null) {
@@ -225,7 +228,7 @@ public final class MagicalJockerMiniGame extends BaseFragment {
         if (activity != null) {
             // Locks the activity to portrait, which fits the fixed 0–1000 x range and the 2000
             // reset height.
-            activity.setRequestedOrientation(1);
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         int score = PreferenceManager.getDefaultSharedPreferences(getContext())
                 .getInt(EncodedStrings.decode(-500611698L), 5000);
@@ -256,8 +259,8 @@ public final class MagicalJockerMiniGame extends BaseFragment {
                             Intrinsics.checkNotNullExpressionValue(fourthImage, EncodedStrings.decode(-5021317380722L));
                             gvs[3] = (fourthImage);
                             this.gameViews = gvs;
-                            this.backgroundResources = new Integer[] { 2131230826, 2131230827, 2131230828,
-                                    2131230829 };
+                            this.backgroundResources = new Integer[] { R.drawable.jocker_1, R.drawable.jocker_2, R.drawable.jocker_3,
+                                    R.drawable.jocker_4 };
                             // The same holder is passed to all four tasks while its value goes
                             // 2000, 4000, 6000, 8000, so the value seen when each task reads it
                             // decides that view's delay.

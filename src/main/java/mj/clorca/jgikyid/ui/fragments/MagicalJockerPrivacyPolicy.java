@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.CookieManager;
 import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
@@ -37,6 +38,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
+
+import mj.clorca.jgikyid.R;
 
 import unnamed.AcceptClickListener;
 import unnamed.AppHelper;
@@ -74,61 +77,61 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(-9299104807538L));
         ViewGroup parent = null;
-        View inflate = getLayoutInflater().inflate(2131558434, parent, false);
-        int i = 2131361803;
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_policy, parent, false);
+        int i = R.id.accept_button;
         AppCompatButton appCompatButton = (AppCompatButton) inflate.findViewById(i);
 
         if (appCompatButton == null) {
             String name = inflate.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
-        i = 2131361995;
+        i = R.id.content_panel;
         View findViewById = inflate.findViewById(i);
 
         if (findViewById == null) {
             String name = inflate.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
-        AppCompatButton appCompatButton2 = (AppCompatButton) findViewById.findViewById(2131361871);
+        AppCompatButton appCompatButton2 = (AppCompatButton) findViewById.findViewById(R.id.panel_first_button);
 
         if (appCompatButton2 == null) {
-            i = 2131361871;
+            i = R.id.panel_first_button;
         } else {
-            AppCompatButton appCompatButton3 = (AppCompatButton) findViewById.findViewById(2131361872);
+            AppCompatButton appCompatButton3 = (AppCompatButton) findViewById.findViewById(R.id.panel_second_button);
 
             if (appCompatButton3 == null) {
-                i = 2131361872;
+                i = R.id.panel_second_button;
             } else {
-                AppCompatTextView appCompatTextView = (AppCompatTextView) findViewById.findViewById(2131361873);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) findViewById.findViewById(R.id.panel_first_text);
 
                 if (appCompatTextView == null) {
-                    i = 2131361873;
+                    i = R.id.panel_first_text;
                 } else {
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) findViewById.findViewById(2131361874);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) findViewById.findViewById(R.id.panel_second_text);
 
                     if (appCompatTextView2 == null) {
-                        i = 2131361874;
+                        i = R.id.panel_second_text;
                     } else {
-                        FrameLayout frameLayout = (FrameLayout) findViewById.findViewById(2131361973);
+                        FrameLayout frameLayout = (FrameLayout) findViewById.findViewById(R.id.panel_frame);
 
                         if (frameLayout == null) {
-                            i = 2131361973;
+                            i = R.id.panel_frame;
                         } else {
                             FrameLayout frameLayout2 = (FrameLayout) findViewById.findViewById(i);
 
                             if (frameLayout2 == null) {
-                                i = 2131361995;
+                                i = R.id.content_panel;
                             } else {
                                 ContentBinding contentBinding = new ContentBinding(findViewById, appCompatButton2, appCompatButton3, appCompatTextView,
                                         appCompatTextView2, frameLayout, frameLayout2);
-                                i = 2131362069;
+                                i = R.id.web_view;
                                 WebView wv = (WebView)inflate.findViewById(i);
 
                                 if (wv == null) {
                                     String name = inflate.getResources().getResourceName(i);
                                     throw new NullPointerException("Missing required view with ID: ".concat(name));
                                 } else {
-                                    i = 2131362070;
+                                    i = R.id.progress_bar;
                                     ProgressBar pb = (ProgressBar)inflate.findViewById(i);
 
                                     if (pb == null) {
@@ -201,7 +204,7 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
             if (activity != null) {
                 Window window = activity.getWindow();
                 if (window != null) {
-                    window.setFlags(1024, 1024);
+                    window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 }
             }
 
@@ -210,7 +213,7 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
             if (activity2 != null) {
                 Window window2 = activity2.getWindow();
                 if (window2 != null) {
-                    window2.setFlags(8192, 8192);
+                    window2.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
                 }
             }
 
@@ -221,7 +224,7 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
                 if (window3 != null) {
                     View decorView = window3.getDecorView();
                     if (decorView != null) {
-                        decorView.setSystemUiVisibility(2);
+                        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                     }
                 }
             }
@@ -238,7 +241,7 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
             if (activity5 != null) {
                 Objects.requireNonNull(AppHelper.INSTANCE);
                 Intrinsics.checkNotNullParameter(activity5, StringDecoder.decode(-13327784131186L));
-                SharedPreferences prefs = activity5.getSharedPreferences(StringDecoder.decode(-13357848902258L), 0);
+                SharedPreferences prefs = activity5.getSharedPreferences(StringDecoder.decode(-13357848902258L), Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(prefs, StringDecoder.decode(-13435158313586L));
                 this.prefs = prefs;
             }
@@ -433,7 +436,7 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
         Intrinsics.checkParameterIsNotNull(this, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(this);
         Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-        navController.navigate(2131362124, null);
+        navController.navigate(R.id.action_policy_to_menu, null);
     }
 
     public static final Object fetchInstallReferrer(MagicalJockerPrivacyPolicy fragment, CoroutineContinuation continuation) {
@@ -520,7 +523,7 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-11579732441714L));
             throw null;
         }
-        contentBinding.acceptButton.setVisibility(0);
+        contentBinding.acceptButton.setVisibility(View.VISIBLE);
         PolicyBinding contentBinding2 = this.binding;
         if (contentBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-11614092180082L));
