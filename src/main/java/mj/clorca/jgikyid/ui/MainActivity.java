@@ -29,19 +29,19 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Fragment magicalJockerPrivacyPolicy = getSupportFragmentManager().getPrimaryNavigationFragment();
+        Fragment fragment = getSupportFragmentManager().getPrimaryNavigationFragment();
         FragmentManager fm=null;
-        if (magicalJockerPrivacyPolicy != null) {
-            fm = magicalJockerPrivacyPolicy.getChildFragmentManager();
+        if (fragment != null) {
+            fm = fragment.getChildFragmentManager();
         }
         // This is cleared so that, with no child manager or no children, the instanceof check
         // below fails instead of matching the primary fragment itself.
-        magicalJockerPrivacyPolicy=null;
+        fragment=null;
         List<Fragment> fragments = fm != null ? fm.getFragments() : null;
-        if(fragments!=null){magicalJockerPrivacyPolicy = CollectionsKt.firstOrNull(fragments);}
-        if (magicalJockerPrivacyPolicy instanceof MagicalJockerPrivacyPolicy) {
-            MagicalJockerPrivacyPolicy fragment =
-                    (MagicalJockerPrivacyPolicy) magicalJockerPrivacyPolicy;
+        if(fragments!=null){fragment = CollectionsKt.firstOrNull(fragments);}
+        if (fragment instanceof MagicalJockerPrivacyPolicy) {
+            MagicalJockerPrivacyPolicy policy =
+                    (MagicalJockerPrivacyPolicy) fragment;
             Uri result = null;  // Initialize a variable to store the result URI
             // A result for any other request code is not passed to the callback.
             if (requestCode == 970) {  // Check the request code
@@ -53,7 +53,7 @@ public final class MainActivity extends AppCompatActivity {
             // method of the ValueCallback object, so that the WebView can open the chooser again
             if (requestCode == 970) {
                 // Retrieve the ValueCallback object from the MagicalJockerPrivacyPolicy fragment
-                ValueCallback<Uri[]> filePathCallback = fragment.filePathCallback;
+                ValueCallback<Uri[]> filePathCallback = policy.filePathCallback;
                 if (filePathCallback == null) {  // Check if the ValueCallback object is null
                     Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-11519602899570L));  // Throw an exception if the ValueCallback object is null
                     // throw null ends this branch with an exception even if the throw call
@@ -72,11 +72,11 @@ public final class MainActivity extends AppCompatActivity {
     public void onBackPressed() {
 
         Fragment fragment = getSupportFragmentManager().getPrimaryNavigationFragment();
-        FragmentManager fragmentActivity=null;
+        FragmentManager fm=null;
         if (fragment != null) {
-            fragmentActivity = fragment.getChildFragmentManager();
+            fm = fragment.getChildFragmentManager();
         }
-        List<Fragment> fragments = fragmentActivity != null ? fragmentActivity.getFragments() : null;
+        List<Fragment> fragments = fm != null ? fm.getFragments() : null;
         if(fragments!=null){
             // Only the first child fragment is considered. Any later children are never checked.
             fragment = CollectionsKt.firstOrNull(fragments); // Find the active Fragment in the app
@@ -87,22 +87,22 @@ public final class MainActivity extends AppCompatActivity {
                 boolean handledSubFragment =
                         false; // Initialize a flag to keep track of whether the back button was handled in the sub-Fragment
 
-                PolicyBinding rvbinding = ((MagicalJockerPrivacyPolicy) fragment).binding;  // Retrieve the WebView binding from the MagicalJockerPrivacyPolicy fragment
-                if (rvbinding == null) {  // Check if the WebView binding is null
+                PolicyBinding binding = ((MagicalJockerPrivacyPolicy) fragment).binding;  // Retrieve the WebView binding from the MagicalJockerPrivacyPolicy fragment
+                if (binding == null) {  // Check if the WebView binding is null
                     Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-11648451918450L));  // Throw an exception if the WebView binding is null
                     throw null;
                 }
 
                 // Check if the WebView has a previous page in its history
-                if (rvbinding.webView.canGoBack()) {
-                    // The binding is read again before each use rather than reusing rvbinding, and
+                if (binding.webView.canGoBack()) {
+                    // The binding is read again before each use rather than reusing binding, and
                     // every read must still be non-null.
-                    PolicyBinding rvbinding2 = ((MagicalJockerPrivacyPolicy) fragment).binding;  // Retrieve the WebView binding from the MagicalJockerPrivacyPolicy fragment
-                    if (rvbinding2 == null) {  // Check if the WebView binding is null
+                    PolicyBinding binding2 = ((MagicalJockerPrivacyPolicy) fragment).binding;  // Retrieve the WebView binding from the MagicalJockerPrivacyPolicy fragment
+                    if (binding2 == null) {  // Check if the WebView binding is null
                         Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-11682811656818L));  // Throw an exception if the WebView binding is null
                         throw null;
                     }
-                    WebBackForwardList webBackForwardList = rvbinding2.webView.copyBackForwardList();
+                    WebBackForwardList webBackForwardList = binding2.webView.copyBackForwardList();
                     Intrinsics.checkNotNullExpressionValue(webBackForwardList, EncodedStrings.decode(
                             -11717171395186L));  // Retrieve the WebView history as a WebBackForwardList object
                     // Back moves the WebView only when the current index is not 1. Example:
@@ -110,12 +110,12 @@ public final class MainActivity extends AppCompatActivity {
                     // and the press goes to the activity's own back, even though canGoBack() is true. Index
                     // 0 never gets here because canGoBack() is false there.
                     if (webBackForwardList.getCurrentIndex() != 1) {  // Check if the current index of the WebBackForwardList object is not 1
-                        PolicyBinding rvbinding3 = ((MagicalJockerPrivacyPolicy) fragment).binding;  // Retrieve the WebView binding from the MagicalJockerPrivacyPolicy fragment
-                        if (rvbinding3 == null) {  // Check if the WebView binding is null
+                        PolicyBinding binding3 = ((MagicalJockerPrivacyPolicy) fragment).binding;  // Retrieve the WebView binding from the MagicalJockerPrivacyPolicy fragment
+                        if (binding3 == null) {  // Check if the WebView binding is null
                             Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-11936214727282L));  // Throw an exception if the WebView binding is null
                             throw null;
                         }
-                        rvbinding3.webView.goBack();  // If there is a previous page, navigate to it
+                        binding3.webView.goBack();  // If there is a previous page, navigate to it
                         handledSubFragment =
                                 true;  // Set the flag to true to indicate that the back button was handled in the sub-Fragment
                     }

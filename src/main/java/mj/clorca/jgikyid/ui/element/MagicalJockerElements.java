@@ -77,16 +77,16 @@ public final class MagicalJockerElements extends FrameLayout {
      * This throws if no listener was set, so a spin that reaches its last slide needs one.
      */
     public final SpinListener getListener() {
-        SpinListener rvListener = this.listener;
-        if(rvListener!=null){return rvListener;}
+        SpinListener spinListener = this.listener;
+        if(spinListener!=null){return spinListener;}
         Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-206659041906L));
         throw null;
 
     }
 
-    public final void setListener(SpinListener RVListener) {
-        Intrinsics.checkNotNullParameter(RVListener,EncodedStrings.decode(-232428845682L));
-        listener = RVListener;
+    public final void setListener(SpinListener spinListener) {
+        Intrinsics.checkNotNullParameter(spinListener,EncodedStrings.decode(-232428845682L));
+        listener = spinListener;
     }
 
     public final int getStep() {

@@ -32,15 +32,15 @@ public final class MagicalJockerMenu extends BaseFragment {
 
 
     @Override
-    public View onCreateView(LayoutInflater inflater1, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater1,EncodedStrings.decode(-3612568107634L));
-        MenuBinding rvBinding = MenuBinding.bind(getLayoutInflater().inflate(R.layout.fragment_menu, container, false));
-        Intrinsics.checkNotNullExpressionValue(rvBinding,EncodedStrings.decode(-3651222813298L));
-        binding = rvBinding;
-        // binding was just assigned from rvBinding, so this fires only if bind returned null.
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater,EncodedStrings.decode(-3612568107634L));
+        MenuBinding menuBinding = MenuBinding.bind(getLayoutInflater().inflate(R.layout.fragment_menu, container, false));
+        Intrinsics.checkNotNullExpressionValue(menuBinding,EncodedStrings.decode(-3651222813298L));
+        binding = menuBinding;
+        // binding was just assigned from menuBinding, so this fires only if bind returned null.
         // throw null still ends the branch if the throw call returns.
-        if(rvBinding==null){Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-3831611439730L));throw null;}
-        FrameLayout root = rvBinding.root;
+        if(menuBinding==null){Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-3831611439730L));throw null;}
+        FrameLayout root = menuBinding.root;
         Intrinsics.checkNotNullExpressionValue(root,EncodedStrings.decode(-3870266145394L));
         return root;
     }
@@ -49,13 +49,13 @@ public final class MagicalJockerMenu extends BaseFragment {
      */
     @SuppressLint("SourceLockedOrientationActivity")
     @Override
-    public  void onViewCreated(View view1, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view1,EncodedStrings.decode(-3930395687538L));
+    public  void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view,EncodedStrings.decode(-3930395687538L));
 
         // Rebinds to the view passed in, replacing the binding made in onCreateView.
-        MenuBinding rvBinding = MenuBinding.bind(view1);
-        Intrinsics.checkNotNullExpressionValue(rvBinding,EncodedStrings.decode(-3951870524018L));
-        binding = rvBinding;
+        MenuBinding menuBinding = MenuBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(menuBinding,EncodedStrings.decode(-3951870524018L));
+        binding = menuBinding;
 
         Activity activity = getHostActivity();
         // With no host activity the orientation is left as it is, but the buttons are still wired.
@@ -63,15 +63,15 @@ public final class MagicalJockerMenu extends BaseFragment {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
-        MenuBinding rvBinding2 = this.binding;
-        if(rvBinding2!=null) {rvBinding2.firstButton.setOnClickListener(new MenuFirstClickListener(this));}else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-3999115164274L));throw null;}
-        MenuBinding rvBinding3 = this.binding;
-        if(rvBinding3!=null) {rvBinding3.thirdButton.setOnClickListener(new MenuThirdClickListener(this));}else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-4037769869938L));throw null;}
+        MenuBinding menuBinding2 = this.binding;
+        if(menuBinding2!=null) {menuBinding2.firstButton.setOnClickListener(new MenuFirstClickListener(this));}else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-3999115164274L));throw null;}
+        MenuBinding menuBinding3 = this.binding;
+        if(menuBinding3!=null) {menuBinding3.thirdButton.setOnClickListener(new MenuThirdClickListener(this));}else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-4037769869938L));throw null;}
 
-        MenuBinding rvBinding4 = this.binding;
-        if(rvBinding4!=null) {rvBinding4.secondButton.setOnClickListener(new MenuSecondClickListener(this));}else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-4076424575602L));throw null;}
-        MenuBinding rvBinding5 = this.binding;
-        if(rvBinding5!=null) {rvBinding5.fourthButton.setOnClickListener(new MenuFourthClickListener(this));}else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-4115079281266L));throw null;}
+        MenuBinding menuBinding4 = this.binding;
+        if(menuBinding4!=null) {menuBinding4.secondButton.setOnClickListener(new MenuSecondClickListener(this));}else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-4076424575602L));throw null;}
+        MenuBinding menuBinding5 = this.binding;
+        if(menuBinding5!=null) {menuBinding5.fourthButton.setOnClickListener(new MenuFourthClickListener(this));}else{Intrinsics.throwUninitializedPropertyAccessException(EncodedStrings.decode(-4115079281266L));throw null;}
 
     }
 
