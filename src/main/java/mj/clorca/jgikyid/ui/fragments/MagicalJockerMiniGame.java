@@ -237,28 +237,28 @@ public final class MagicalJockerMiniGame extends BaseFragment {
         if (binding != null) {
             binding.scoreText.setText(String.valueOf(score));
 
-            ImageView[] gvs = new ImageView[4];
+            ImageView[] views = new ImageView[4];
             MiniGameBinding binding2 = this.binding;
             if (binding2 != null) {
                 ImageView firstImage = binding2.jockerImage1;
                 Intrinsics.checkNotNullExpressionValue(firstImage, EncodedStrings.decode(-4879583459954L));
-                gvs[0] = (firstImage);
+                views[0] = firstImage;
                 MiniGameBinding binding3 = this.binding;
                 if (binding3 != null) {
                     ImageView secondImage = binding3.jockerImage2;
                     Intrinsics.checkNotNullExpressionValue(secondImage, EncodedStrings.decode(-4926828100210L));
-                    gvs[1] = (secondImage);
+                    views[1] = secondImage;
                     MiniGameBinding binding4 = this.binding;
                     if (binding4 != null) {
                         ImageView thirdImage = binding4.jockerImage3;
                         Intrinsics.checkNotNullExpressionValue(thirdImage, EncodedStrings.decode(-4974072740466L));
-                        gvs[2] = (thirdImage);
+                        views[2] = thirdImage;
                         MiniGameBinding binding5 = this.binding;
                         if (binding5 != null) {
                             ImageView fourthImage = binding5.jockerImage4;
                             Intrinsics.checkNotNullExpressionValue(fourthImage, EncodedStrings.decode(-5021317380722L));
-                            gvs[3] = (fourthImage);
-                            this.gameViews = gvs;
+                            views[3] = fourthImage;
+                            this.gameViews = views;
                             this.backgroundResources = new Integer[] { R.drawable.jocker_1, R.drawable.jocker_2, R.drawable.jocker_3,
                                     R.drawable.jocker_4 };
                             // The same holder is passed to all four tasks while its value goes
@@ -271,10 +271,8 @@ public final class MagicalJockerMiniGame extends BaseFragment {
                                 // One coroutine per image, all launched in the view's
                                 // lifecycle scope, so they end when this view is destroyed.
                                 for (final ImageView imageView : imageViewArr) {
-                                    final MagicalJockerMiniGame jocker = this;
-
-                                    Intrinsics.checkParameterIsNotNull(jocker, "$this$lifecycleScope");
-                                    final ComponentLifecycle lifecycle = jocker.getViewLifecycle();
+                                    Intrinsics.checkParameterIsNotNull(this, "$this$lifecycleScope");
+                                    final ComponentLifecycle lifecycle = getViewLifecycle();
                                     Intrinsics.checkExpressionValueIsNotNull(lifecycle, "lifecycle");
                                     Intrinsics.checkParameterIsNotNull(lifecycle, "$this$coroutineScope");
                                     LifecycleCoroutineScopeImpl scope;
@@ -296,7 +294,7 @@ public final class MagicalJockerMiniGame extends BaseFragment {
                                         }
                                     }
                                     CoroutineSupport.launch(scope, null, null,
-                                            new JockerAnimationTask(jocker, imageView, startDelay, null), 3, null);
+                                            new JockerAnimationTask(this, imageView, startDelay, null), 3, null);
 
                                     startDelay.element += 2000L;
                                 }

@@ -76,73 +76,72 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(-9299104807538L));
-        ViewGroup parent = null;
-        View inflate = getLayoutInflater().inflate(R.layout.fragment_policy, parent, false);
-        int i = R.id.accept_button;
-        AppCompatButton appCompatButton = (AppCompatButton) inflate.findViewById(i);
+        View view = getLayoutInflater().inflate(R.layout.fragment_policy, null, false);
+        int id = R.id.accept_button;
+        AppCompatButton acceptButton = view.findViewById(id);
 
-        if (appCompatButton == null) {
-            String name = inflate.getResources().getResourceName(i);
+        if (acceptButton == null) {
+            String name = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
-        i = R.id.content_panel;
-        View findViewById = inflate.findViewById(i);
+        id = R.id.content_panel;
+        View contentPanel = view.findViewById(id);
 
-        if (findViewById == null) {
-            String name = inflate.getResources().getResourceName(i);
+        if (contentPanel == null) {
+            String name = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
-        AppCompatButton appCompatButton2 = (AppCompatButton) findViewById.findViewById(R.id.panel_first_button);
+        AppCompatButton firstButton = contentPanel.findViewById(R.id.panel_first_button);
 
-        if (appCompatButton2 == null) {
-            i = R.id.panel_first_button;
+        if (firstButton == null) {
+            id = R.id.panel_first_button;
         } else {
-            AppCompatButton appCompatButton3 = (AppCompatButton) findViewById.findViewById(R.id.panel_second_button);
+            AppCompatButton secondButton = contentPanel.findViewById(R.id.panel_second_button);
 
-            if (appCompatButton3 == null) {
-                i = R.id.panel_second_button;
+            if (secondButton == null) {
+                id = R.id.panel_second_button;
             } else {
-                AppCompatTextView appCompatTextView = (AppCompatTextView) findViewById.findViewById(R.id.panel_first_text);
+                AppCompatTextView firstText = contentPanel.findViewById(R.id.panel_first_text);
 
-                if (appCompatTextView == null) {
-                    i = R.id.panel_first_text;
+                if (firstText == null) {
+                    id = R.id.panel_first_text;
                 } else {
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) findViewById.findViewById(R.id.panel_second_text);
+                    AppCompatTextView secondText = contentPanel.findViewById(R.id.panel_second_text);
 
-                    if (appCompatTextView2 == null) {
-                        i = R.id.panel_second_text;
+                    if (secondText == null) {
+                        id = R.id.panel_second_text;
                     } else {
-                        FrameLayout frameLayout = (FrameLayout) findViewById.findViewById(R.id.panel_frame);
+                        FrameLayout panelFrame = contentPanel.findViewById(R.id.panel_frame);
 
-                        if (frameLayout == null) {
-                            i = R.id.panel_frame;
+                        if (panelFrame == null) {
+                            id = R.id.panel_frame;
                         } else {
-                            FrameLayout frameLayout2 = (FrameLayout) findViewById.findViewById(i);
+                            FrameLayout contentFrame = contentPanel.findViewById(id);
 
-                            if (frameLayout2 == null) {
-                                i = R.id.content_panel;
+                            if (contentFrame == null) {
+                                id = R.id.content_panel;
                             } else {
-                                ContentBinding contentBinding = new ContentBinding(findViewById, appCompatButton2, appCompatButton3, appCompatTextView,
-                                        appCompatTextView2, frameLayout, frameLayout2);
-                                i = R.id.web_view;
-                                WebView wv = (WebView)inflate.findViewById(i);
+                                ContentBinding contentBinding = new ContentBinding(contentPanel, firstButton, secondButton, firstText,
+                                        secondText, panelFrame, contentFrame);
+                                id = R.id.web_view;
+                                WebView webView = view.findViewById(id);
 
-                                if (wv == null) {
-                                    String name = inflate.getResources().getResourceName(i);
+                                if (webView == null) {
+                                    String name = view.getResources().getResourceName(id);
                                     throw new NullPointerException("Missing required view with ID: ".concat(name));
                                 } else {
-                                    i = R.id.progress_bar;
-                                    ProgressBar pb = (ProgressBar)inflate.findViewById(i);
+                                    id = R.id.progress_bar;
+                                    ProgressBar progressBar = view.findViewById(id);
 
-                                    if (pb == null) {
-                                        String name = inflate.getResources().getResourceName(i);
+                                    if (progressBar == null) {
+                                        String name = view.getResources().getResourceName(id);
                                         throw new NullPointerException("Missing required view with ID: ".concat(name));
                                     } else {
-                                        FrameLayout root = (FrameLayout) inflate;
-                                        PolicyBinding contentBinding2 = new PolicyBinding(root, appCompatButton, contentBinding, wv, pb);
-                                        Intrinsics.checkNotNullExpressionValue(contentBinding2, StringDecoder.decode(-9337759513202L));
-                                        this.binding = contentBinding2;
-                                        if (contentBinding2 == null) {
+                                        FrameLayout root = (FrameLayout) view;
+                                        PolicyBinding policyBinding = new PolicyBinding(root, acceptButton, contentBinding, webView, progressBar);
+                                        Intrinsics.checkNotNullExpressionValue(policyBinding, StringDecoder.decode(-9337759513202L));
+                                        this.binding = policyBinding;
+                                        if (policyBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-9440838728306L));
                                             throw null;
                                         } else {
@@ -158,7 +157,7 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
             }
         }
 
-        String name = findViewById.getResources().getResourceName(i);
+        String name = contentPanel.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 
@@ -172,32 +171,32 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
             Intrinsics.checkNotNullExpressionValue(screenMode, StringDecoder.decode(-9668471994994L));
         }
         if (Intrinsics.areEqual(screenMode, StringDecoder.decode(-9840270686834L))) {
-            PolicyBinding contentBinding = this.binding;
-            if (contentBinding == null) {
+            PolicyBinding policyBinding = this.binding;
+            if (policyBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-9866040490610L));
                 throw null;
             }
-            WebView wv2 = contentBinding.webView;
-            Intrinsics.checkNotNullExpressionValue(wv2, StringDecoder.decode(-9900400228978L));
-            configureWebView(wv2);
-            PolicyBinding contentBinding2 = this.binding;
+            WebView webView = policyBinding.webView;
+            Intrinsics.checkNotNullExpressionValue(webView, StringDecoder.decode(-9900400228978L));
+            configureWebView(webView);
+            PolicyBinding policyBinding2 = this.binding;
 
-            if (contentBinding2 == null) {
+            if (policyBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-11158825646706L));
                 throw null;
             }
 
-            contentBinding2.webView.setWebViewClient(new PolicyWebViewClient(this));
+            policyBinding2.webView.setWebViewClient(new PolicyWebViewClient(this));
             showAcceptButton();
 
-            PolicyBinding contentBinding3 = this.binding;
+            PolicyBinding policyBinding3 = this.binding;
 
-            if (contentBinding3 == null) {
+            if (policyBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-10067903953522L));
                 throw null;
             }
 
-            contentBinding3.webView.loadUrl(StringDecoder.decode(-10102263691890L));
+            policyBinding3.webView.loadUrl(StringDecoder.decode(-10102263691890L));
         } else {
             Activity activity = getActivity();
 
@@ -246,41 +245,41 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
                 this.prefs = prefs;
             }
 
-            PolicyBinding contentBinding4 = this.binding;
+            PolicyBinding policyBinding4 = this.binding;
 
-            if (contentBinding4 == null) {
+            if (policyBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-12546100083314L));
                 throw null;
             }
 
-            CookieManager.getInstance().setAcceptThirdPartyCookies(contentBinding4.webView, true);
+            CookieManager.getInstance().setAcceptThirdPartyCookies(policyBinding4.webView, true);
             CookieManager.getInstance().setAcceptCookie(true);
-            PolicyBinding contentBinding5 = this.binding;
+            PolicyBinding policyBinding5 = this.binding;
 
-            if (contentBinding5 == null) {
+            if (policyBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-11193185385074L));
                 throw null;
             }
 
-            contentBinding5.webView.setWebViewClient(new MainWebViewClient(this));
-            PolicyBinding contentBinding6 = this.binding;
+            policyBinding5.webView.setWebViewClient(new MainWebViewClient(this));
+            PolicyBinding policyBinding6 = this.binding;
 
-            if (contentBinding6 == null) {
+            if (policyBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-11227545123442L));
                 throw null;
             }
 
-            contentBinding6.webView.setWebChromeClient(new MainChromeClient(this));
-            PolicyBinding contentBinding7 = this.binding;
+            policyBinding6.webView.setWebChromeClient(new MainChromeClient(this));
+            PolicyBinding policyBinding7 = this.binding;
 
-            if (contentBinding7 == null) {
+            if (policyBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-10398616435314L));
                 throw null;
             }
 
-            WebView wv3 = contentBinding7.webView;
-            Intrinsics.checkNotNullExpressionValue(wv3, StringDecoder.decode(-10432976173682L));
-            configureWebView(wv3);
+            WebView webView = policyBinding7.webView;
+            Intrinsics.checkNotNullExpressionValue(webView, StringDecoder.decode(-10432976173682L));
+            configureWebView(webView);
             SharedPreferences prefs3 = this.prefs;
             if (prefs3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-10600479898226L));
@@ -290,8 +289,7 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
                 navigateToMain();
             } else {
                 if (Intrinsics.areEqual(readStoredUrl(), StringDecoder.decode(-12309876882034L))) {
-                    AppHelper helper = AppHelper.INSTANCE;
-                    Objects.requireNonNull(helper);
+                    Objects.requireNonNull(AppHelper.INSTANCE);
 
                     Scope scope = AppHelper.scope;
 
@@ -300,9 +298,8 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
                         public int step;
 
                         @Override
-                        public Object invoke(Object o3, Object o4) {
-                            Scope coroutineScope = (Scope) o3;
-                            CoroutineContinuation continuation = (CoroutineContinuation) o4;
+                        public Object invoke(Object scope, Object completion) {
+                            CoroutineContinuation continuation = (CoroutineContinuation) completion;
                             return new AdvertisingIdLoader(continuation).invokeSuspend(Unit.INSTANCE);
                         }
 
@@ -311,7 +308,7 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
                         }
 
                         @Override
-                        public final CoroutineContinuation<Unit> create(Object o3, CoroutineContinuation<?> continuation) {
+                        public final CoroutineContinuation<Unit> create(Object scope, CoroutineContinuation<?> continuation) {
                             return (CoroutineContinuation<Unit>) (CoroutineContinuation) new AdvertisingIdLoader((CoroutineContinuation) continuation);
                         }
 
@@ -345,9 +342,8 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
                         public int step;
 
                         @Override
-                        public Object invoke(Object o3, Object o4) {
-                            Scope coroutineScope = (Scope) o3;
-                            CoroutineContinuation continuation = (CoroutineContinuation) o4;
+                        public Object invoke(Object scope, Object completion) {
+                            CoroutineContinuation continuation = (CoroutineContinuation) completion;
                             return new InstallReferrerLoader(continuation).invokeSuspend(Unit.INSTANCE);
                         }
 
@@ -356,7 +352,7 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
                         }
 
                         @Override
-                        public final CoroutineContinuation<Unit> create(Object o3, CoroutineContinuation<?> continuation) {
+                        public final CoroutineContinuation<Unit> create(Object scope, CoroutineContinuation<?> continuation) {
                             return (CoroutineContinuation<Unit>) (CoroutineContinuation) new InstallReferrerLoader((CoroutineContinuation) continuation);
                         }
 
@@ -387,14 +383,14 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
 
                     CoroutineSupport.launch(scope, MainDispatcherHolder.dispatcher, null, new UrlLoader(advertisingIdJob, installReferrerJob, this, null), 2, null);
                 } else {
-                    PolicyBinding contentBinding10 = this.binding;
+                    PolicyBinding policyBinding10 = this.binding;
 
-                    if (contentBinding10 == null) {
+                    if (policyBinding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-10866767870578L));
                         throw null;
                     }
 
-                    contentBinding10.webView.loadUrl(readStoredUrl(), this.extraHeaders);
+                    policyBinding10.webView.loadUrl(readStoredUrl(), this.extraHeaders);
                 }
             }
         }
@@ -403,8 +399,8 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
     public static final Object saveAdvertisingId(MagicalJockerPrivacyPolicy magicalJockerPrivacyPolicy, CoroutineContinuation continuation) {
         Objects.requireNonNull(magicalJockerPrivacyPolicy);
         SafeResultContinuation safeContinuation = new SafeResultContinuation<>(CoroutineSupport.intercepted(continuation));
-        String status = String.valueOf(magicalJockerPrivacyPolicy.readStoredStatus());
-        if (Intrinsics.areEqual(status, StringDecoder.decode(-12906877336178L))) {
+        String storedId = String.valueOf(magicalJockerPrivacyPolicy.readStoredAdvertisingId());
+        if (Intrinsics.areEqual(storedId, StringDecoder.decode(-12906877336178L))) {
             SharedPreferences storedPrefs = magicalJockerPrivacyPolicy.prefs;
             String advertisingId = null;
             if (storedPrefs == null) {
@@ -422,9 +418,9 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
                 }
             }
             editor.putString(key, advertisingId).apply();
-            status = String.valueOf(magicalJockerPrivacyPolicy.readStoredStatus());
+            storedId = String.valueOf(magicalJockerPrivacyPolicy.readStoredAdvertisingId());
         }
-        safeContinuation.resumeWith(status);
+        safeContinuation.resumeWith(storedId);
         Object result = safeContinuation.getResult();
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             Intrinsics.checkNotNullParameter(continuation, "frame");
@@ -491,7 +487,7 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
             StringBuilder builder = new StringBuilder();
             builder.append(userAgent, 0, start);
             Intrinsics.checkNotNullExpressionValue(builder, "this.append(value, startIndex, endIndex)");
-            builder.append((CharSequence) replacement);
+            builder.append(replacement);
             builder.append(userAgent, end, userAgent.length());
             Intrinsics.checkNotNullExpressionValue(builder, "this.append(value, startIndex, endIndex)");
             userAgent = builder.toString();
@@ -499,7 +495,7 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
         settings.setUserAgentString(userAgent);
     }
 
-    public final String readStoredStatus() {
+    public final String readStoredAdvertisingId() {
         SharedPreferences storedPrefs = this.prefs;
         if (storedPrefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-12679244069490L));
@@ -508,7 +504,7 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
         return storedPrefs.getString(StringDecoder.decode(-12803798121074L), StringDecoder.decode(-12906877336178L));
     }
 
-    public static final void resetStoredStatus(MagicalJockerPrivacyPolicy policy) {
+    public static final void storeMenuRoute(MagicalJockerPrivacyPolicy policy) {
         SharedPreferences storedPrefs = policy.prefs;
         if (storedPrefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-11261904861810L));
@@ -518,18 +514,18 @@ public final class MagicalJockerPrivacyPolicy extends BaseFragment {
     }
 
     public final void showAcceptButton() {
-        PolicyBinding contentBinding = this.binding;
-        if (contentBinding == null) {
+        PolicyBinding policyBinding = this.binding;
+        if (policyBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-11579732441714L));
             throw null;
         }
-        contentBinding.acceptButton.setVisibility(View.VISIBLE);
-        PolicyBinding contentBinding2 = this.binding;
-        if (contentBinding2 == null) {
+        policyBinding.acceptButton.setVisibility(View.VISIBLE);
+        PolicyBinding policyBinding2 = this.binding;
+        if (policyBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-11614092180082L));
             throw null;
         }
-        contentBinding2.acceptButton.setOnClickListener(new AcceptClickListener(this));
+        policyBinding2.acceptButton.setOnClickListener(new AcceptClickListener(this));
     }
 
     public final String readStoredUrl() {

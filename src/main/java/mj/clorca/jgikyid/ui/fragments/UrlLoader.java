@@ -20,7 +20,6 @@ import unnamed.CoroutineSupport;
 import unnamed.DeferredResult;
 import unnamed.PolicyBackgroundTask;
 import unnamed.PolicyBinding;
-import unnamed.Scope;
 import unnamed.StringDecoder;
 import unnamed.SuspendLambdaBase;
 
@@ -36,7 +35,7 @@ public final class UrlLoader extends SuspendLambdaBase implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object o) {
-        CoroutineSingletons ld1Var = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.step;
 
         StringBuilder stringBuilder;
@@ -78,16 +77,14 @@ public final class UrlLoader extends SuspendLambdaBase implements Function2 {
                         CoroutineSupport.throwOnFailure(o);
                         DeferredResult[] jobs = {advertisingIdDeferred, installReferrerDeferred};
                         this.step = 1;
-                        if (CoroutineSupport.awaitAll(jobs, this) == ld1Var) {
-                            return ld1Var;
+                        if (CoroutineSupport.awaitAll(jobs, this) == suspended) {
+                            return suspended;
                         }
                     }
 
-                    MagicalJockerPrivacyPolicy policy = fragment;
-                    int i = MagicalJockerPrivacyPolicy.initialState;
-                    Objects.requireNonNull(policy);
+                    Objects.requireNonNull(fragment);
                     Objects.requireNonNull(AppHelper.INSTANCE);
-                    CoroutineSupport.launch(AppHelper.scope, null, null, new PolicyBackgroundTask(policy, null), 3, null);
+                    CoroutineSupport.launch(AppHelper.scope, null, null, new PolicyBackgroundTask(fragment, null), 3, null);
 
                     useableList = CollectionsKt.listOf(
                             new String[]{StringDecoder.decode(-6314102536818L), StringDecoder.decode(-6473016326770L), StringDecoder.decode(-6631930116722L)}
@@ -98,14 +95,14 @@ public final class UrlLoader extends SuspendLambdaBase implements Function2 {
 
                     storedId = MagicalJockerPrivacyPolicy.saveAdvertisingId(fragment, this);
 
-                    if (storedId == ld1Var) {
-                        return ld1Var;
+                    if (storedId == suspended) {
+                        return suspended;
                     }
                 }
 
                 if (useableList.contains(storedId)) {
                     MagicalJockerPrivacyPolicy.subscribeToNotifications(fragment);
-                    MagicalJockerPrivacyPolicy.resetStoredStatus(fragment);
+                    MagicalJockerPrivacyPolicy.storeMenuRoute(fragment);
                     fragment.navigateToMain();
                     return Unit.INSTANCE;
                 }
@@ -120,14 +117,14 @@ public final class UrlLoader extends SuspendLambdaBase implements Function2 {
 
                 advertisingId = MagicalJockerPrivacyPolicy.saveAdvertisingId(fragment, this);
 
-                if (advertisingId == ld1Var) {
-                    return ld1Var;
+                if (advertisingId == suspended) {
+                    return suspended;
                 }
             }
 
             stringBuilder.append((String) advertisingId);
             stringBuilder.append(StringDecoder.decode(-6919692925554L));
-            stringBuilder.append((Object) appsFlyerId);
+            stringBuilder.append(appsFlyerId);
             stringBuilder.append(StringDecoder.decode(-6966937565810L));
 
             this.pending = stringBuilder;
@@ -136,8 +133,8 @@ public final class UrlLoader extends SuspendLambdaBase implements Function2 {
 
             referrer = MagicalJockerPrivacyPolicy.fetchInstallReferrer(fragment, this);
 
-            if (referrer == ld1Var) {
-                return ld1Var;
+            if (referrer == suspended) {
+                return suspended;
             }
         }
 
@@ -162,9 +159,8 @@ public final class UrlLoader extends SuspendLambdaBase implements Function2 {
     }
 
     @Override
-    public Object invoke(Object o, Object obj) {
-        Scope scope = (Scope) o;
-        CoroutineContinuation continuation = (CoroutineContinuation) obj;
+    public Object invoke(Object scope, Object completion) {
+        CoroutineContinuation continuation = (CoroutineContinuation) completion;
         return new UrlLoader(advertisingIdDeferred, installReferrerDeferred, fragment, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -176,7 +172,7 @@ public final class UrlLoader extends SuspendLambdaBase implements Function2 {
     }
 
     @Override
-    public final CoroutineContinuation<Unit> create(Object o, CoroutineContinuation<?> continuation) {
+    public final CoroutineContinuation<Unit> create(Object scope, CoroutineContinuation<?> continuation) {
         return (CoroutineContinuation<Unit>) (CoroutineContinuation) new UrlLoader(advertisingIdDeferred, installReferrerDeferred, fragment, (CoroutineContinuation) continuation);
     }
 }
