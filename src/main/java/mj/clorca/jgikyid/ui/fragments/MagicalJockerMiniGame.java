@@ -48,17 +48,13 @@ import unnamed.TaskDispatcher;
  * The score is loaded from and saved to default shared preferences.
  */
 public final class MagicalJockerMiniGame extends BaseFragment {
-    public static final int INITIAL_STATE;
+    public static final int INITIAL_STATE = 0;
     public int score;
     public ImageView[] gameViews;
     public Integer[] backgroundResources;
     public MiniGameBinding binding;
     public int tickCount;
     public boolean running = true;
-
-    static {
-        INITIAL_STATE = 0;
-    }
 
     /**
      * Suspending step for one image: waits millis, then drops the image repeatedly until running
